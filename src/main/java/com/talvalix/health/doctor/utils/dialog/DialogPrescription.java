@@ -1,0 +1,152 @@
+package com.talvalix.health.doctor.utils.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.talvalix.health.doctor.R;
+
+/**
+ * A message dialog with one close button. Title and message set via Build are read once, on first
+ * show.
+ */
+public class DialogPrescription extends Dialog implements View.OnClickListener {
+
+
+    private String titleStr;
+    private String messageStr;
+
+
+
+    private yyOnClickCancelListener cancelListener;
+    private Window window;
+    private TextView tvMessage, tvCancel, tvTitle,tvTitle2;
+
+
+    public DialogPrescription(Context context) {
+        super(context);
+    }
+
+    /**
+     * init
+     *
+     * @param savedInstanceState savedInstanceState
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_prescription);
+
+        // 初始化对象
+        initViews();
+
+        // 绑定点击事件
+        setOnClickListener();
+
+        // 设置透明背景
+        window = getWindow();
+        Drawable d = new ColorDrawable(Color.TRANSPARENT);
+        // onCreate does not set outside-touch behaviour, so the theme default holds unless Build
+        // changes it.
+        window.setBackgroundDrawable(d);
+
+    }
+
+    /**
+     * set on click listener
+     */
+    private void setOnClickListener() {
+        tvCancel.setOnClickListener(this);
+    }
+
+    /**
+     * init views
+     */
+    private void initViews() {
+        tvMessage = (TextView) findViewById(R.id.tv_info);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle2 = (TextView) findViewById(R.id.tv_title2);
+        tvCancel  = (TextView) findViewById(R.id.tv_close);
+
+        tvMessage.setText(messageStr);
+
+        // The title goes to tv_title2; tv_title is looked up but its text is not set here.
+        tvTitle2.setText(titleStr);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.tv_close:
+
+                // cancelListener must be set before the close button can be pressed. It runs
+                // before dismiss().
+                cancelListener.cancel();
+
+                dismiss();
+
+                break;
+
+            default:
+                break;
+        }
+
+    }
+
+    public interface yyOnClickConfirmListener {
+        void confirm();
+    }
+
+    public interface yyOnClickCancelListener {
+        void cancel();
+    }
+
+    public static class Build {
+        private DialogPrescription dDialog;
+
+        public Build(Context context) {
+            dDialog = new DialogPrescription(context);
+        }
+
+        // set title
+        public Build setTitle(String title) {
+            dDialog.titleStr = title;
+            return this;
+        }
+
+        // set message
+        public Build setMessage(String message) {
+            dDialog.messageStr = message;
+            return this;
+        }
+
+        public Build setCanceledOnTouchOutside(boolean cancel){
+            // Acts on the dialog directly, and onCreate never resets it, so it holds whether
+            // called before or after show.
+            dDialog.setCanceledOnTouchOutside(cancel);
+            return this;
+        }
+
+        public Build setOnCancelListener(yyOnClickCancelListener listener) {
+
+            dDialog.cancelListener = listener;
+
+            return this;
+        }
+
+        public DialogPrescription build() {
+            return dDialog;
+        }
+
+    }
+
+}
