@@ -1,0 +1,7 @@
+package com.talvalix.health.doctor.base;
+
+/**
+ * Marker for the models a presenter sends its requests through.
+ */
+public interface IModel {
+}

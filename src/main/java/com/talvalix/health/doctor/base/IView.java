@@ -1,0 +1,7 @@
+package com.talvalix.health.doctor.base;
+
+/**
+ * Marker for the view interfaces a presenter reports back to.
+ */
+public interface IView {
+}

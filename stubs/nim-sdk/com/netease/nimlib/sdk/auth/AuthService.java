@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK's AuthService (com.netease.nimlib.sdk.auth), which no registry serves at the
+// version the app uses. Plain: NIMClient.getService hands back an in-memory one that keeps the logged-in account.
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+
+public interface AuthService {
+
+    AbortableFuture<LoginInfo> login(LoginInfo info);
+
+    void logout();
+}
