@@ -5,8 +5,8 @@ package com.talvalix.health.doctor.api;
  */
 public class ApiURL {
 
-    /*** APP-医生端 URLs****/
-    public static String BASE_URL = "https://doctor.api.example";
+    /*** APP-医生端 URLs; the system property doctor.api.url, when set before this class loads, replaces the address****/
+    public static String BASE_URL = System.getProperty("doctor.api.url", "https://doctor.api.example");
     /**
      * Static fields initialize in declaration order, so BASE_URL must stay declared above every
      * address. Each address is concatenated once when the class loads, so assigning BASE_URL

@@ -1,0 +1,59 @@
+package com.talvalix.health.doctor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+import com.talvalix.health.doctor.application.App;
+import com.talvalix.health.doctor.utils.SPUtils;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' application: starts stubs/server on loopback once, points ApiURL at it (before App,
+ * the first user of ApiURL, starts) and gives every test the server's data as data.json holds it.
+ */
+public class TestApp extends App {
+
+    public static ApiServer server;
+
+    @Override
+    public void onCreate() {
+        if (server == null) {
+            server = new ApiServer();
+            try {
+                System.setProperty("doctor.api.url", server.start(0));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        } else {
+            server.reset();
+        }
+        super.onCreate();
+    }
+
+    /** Signs doctor01 in as the login screen leaves it: a valid token and the user's values stored. */
+    public static void signIn(Context context) {
+        SPUtils.put(context, "token", server.store().issueToken(server.store().find("accounts", "userAccount", "doctor01")));
+        SPUtils.put(context, "userNo", "D0001");
+        SPUtils.put(context, "username", "doctor01");
+    }
+
+    /** Runs the main looper until done (a server answer has arrived), for at most ten seconds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
