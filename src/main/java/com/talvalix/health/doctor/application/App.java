@@ -1,6 +1,7 @@
 package com.talvalix.health.doctor.application;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -20,9 +21,17 @@ public class App extends Application implements IUpdateVersionView {
 
     public static UpdateBean updateBean = new UpdateBean();
 
+    private static App instance;
+
+    /** The running application, for helpers that are called without a context (MessagePreferences). */
+    public static Context getContext() {
+        return instance;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // Cleared first: the adapter list is static and outlives one Application instance.
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
