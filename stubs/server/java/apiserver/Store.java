@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** phone number -> the last SMS code issued for it. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** id -> file served at baseUrl + ApiServer.FILE_PATH + id; seeded from the "files" object (Base64 PNGs). */
+    /** id -> file served at baseUrl + ApiServer.FILE_PATH + id; seeded from the "files" object (Base64 PNGs and PDFs). */
     public final Map<String, ApiServer.Part> files = new HashMap<>();
     private int seq = 1000;
 
@@ -35,8 +36,10 @@ public class Store {
         this.baseUrl = baseUrl;
         root = JsonParser.parseString(json.replace("${BASE}", baseUrl)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> f : object("files").entrySet()) {
-            byte[] png = Base64.getDecoder().decode(f.getValue().getAsString());
-            files.put(f.getKey(), new ApiServer.Part(f.getKey() + ".png", "image/png", png));
+            byte[] bytes = Base64.getDecoder().decode(f.getValue().getAsString());
+            boolean pdf = new String(bytes, 0, Math.min(4, bytes.length), StandardCharsets.ISO_8859_1).equals("%PDF");
+            files.put(f.getKey(), pdf ? new ApiServer.Part(f.getKey() + ".pdf", "application/pdf", bytes)
+                    : new ApiServer.Part(f.getKey() + ".png", "image/png", bytes));
         }
     }
 
