@@ -182,6 +182,7 @@ public class InCompletedFragment extends BaseFragment implements IConsultationUn
             // it.
             @Override
             public void joinRoom(String uniqueNo) {
+                InCompletedFragment.this.uniqueNo = uniqueNo;
                 presenter.getDetailRoom(getActivity(), uniqueNo);
                 reLoading.setVisibility(View.VISIBLE);
             }
