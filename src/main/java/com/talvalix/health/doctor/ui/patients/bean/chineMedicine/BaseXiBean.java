@@ -1,0 +1,45 @@
+package com.talvalix.health.doctor.ui.patients.bean.chineMedicine;
+
+/**
+ * 系统疾病: a disease of one TCM system (exterior, central or inner) with its organ and the
+ * prescription for it. Serializable, as it comes back from the add screen and travels inside
+ * ChineseMedicineDetailsBean.
+ */
+public class BaseXiBean extends PrescriptionBean {
+    private String organCode;
+    private String organName;
+    private String diseaseCode;
+    private String diseaseName;
+
+    public String getOrganCode() {
+        return organCode;
+    }
+
+    public void setOrganCode(String organCode) {
+        this.organCode = organCode;
+    }
+
+    public String getOrganName() {
+        return organName;
+    }
+
+    public void setOrganName(String organName) {
+        this.organName = organName;
+    }
+
+    public String getDiseaseCode() {
+        return diseaseCode;
+    }
+
+    public void setDiseaseCode(String diseaseCode) {
+        this.diseaseCode = diseaseCode;
+    }
+
+    public String getDiseaseName() {
+        return diseaseName;
+    }
+
+    public void setDiseaseName(String diseaseName) {
+        this.diseaseName = diseaseName;
+    }
+}
