@@ -8,8 +8,6 @@ package com.talvalix.health.doctor.ui.patients.bean.chineMedicine;
 public class BaseXiBean extends PrescriptionBean {
     private String organCode;
     private String organName;
-    private String diseaseCode;
-    private String diseaseName;
 
     public String getOrganCode() {
         return organCode;
@@ -25,21 +23,5 @@ public class BaseXiBean extends PrescriptionBean {
 
     public void setOrganName(String organName) {
         this.organName = organName;
-    }
-
-    public String getDiseaseCode() {
-        return diseaseCode;
-    }
-
-    public void setDiseaseCode(String diseaseCode) {
-        this.diseaseCode = diseaseCode;
-    }
-
-    public String getDiseaseName() {
-        return diseaseName;
-    }
-
-    public void setDiseaseName(String diseaseName) {
-        this.diseaseName = diseaseName;
     }
 }

@@ -1,11 +1,12 @@
 package com.talvalix.health.doctor.ui.patients.bean.chineMedicine;
 
-import java.io.Serializable;
+import com.talvalix.health.doctor.ui.patients.bean.MemberDiseaseVos;
 
 /**
- * The prescription for a TCM disease: code, name and description.
+ * The prescription for a TCM disease: the disease's code and name, and the prescription's code, name
+ * and description.
  */
-public class PrescriptionBean implements Serializable {
+public class PrescriptionBean extends MemberDiseaseVos {
     private String prescriptionCode;
     private String prescriptionName;
     private String prescriptionDesc;
