@@ -75,6 +75,7 @@ public class ApiServer {
     public ApiServer() {
         AccountRoutes.register(this);
         PatientListRoutes.register(this);
+        EduRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
