@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -69,5 +70,11 @@ public abstract class BaseFragment extends Fragment {
 
     public void jumpActivityForResult(Context context, Class<?> clazz, Bundle bundle, int requestCode) {
         startActivityForResult(BaseActivity.intent(context, clazz, bundle), requestCode);
+    }
+
+    /** Hides the soft keyboard shown for v's window. */
+    public void HideKeyboard(View v) {
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 }
