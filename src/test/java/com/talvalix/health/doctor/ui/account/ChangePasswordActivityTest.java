@@ -2,15 +2,13 @@ package com.talvalix.health.doctor.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
+import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.views.MEditText;
 
 import apiserver.Store;
-
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +34,7 @@ public class ChangePasswordActivityTest {
         ((MEditText) activity.findViewById(R.id.me_old_pwd)).setText(oldPwd);
         ((MEditText) activity.findViewById(R.id.me_new_pwd)).setText(newPwd);
         ((MEditText) activity.findViewById(R.id.me_new_pwd_confirm)).setText(confirm);
-        activity.findViewById(R.id.tv_confirm).performClick();
-        // lets ButterKnife take the next click (its debouncing waits for the main looper)
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.tv_confirm));
     }
 
     private String storedPassword() {

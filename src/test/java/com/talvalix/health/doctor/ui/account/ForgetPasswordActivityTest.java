@@ -2,15 +2,13 @@ package com.talvalix.health.doctor.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
+import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.views.MEditText;
 
 import apiserver.Store;
-
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +33,8 @@ public class ForgetPasswordActivityTest {
         ((MEditText) activity.findViewById(id)).setText(text);
     }
 
-    /** A tap; idling lets ButterKnife take the next one (its debouncing waits for the main looper). */
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(id));
     }
 
     private void requestCode() {

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.talvalix.health.doctor.R;
+import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.ui.side.BundledDocument;
 
 import org.junit.Test;
@@ -37,16 +37,14 @@ public class PrivacyPolicyActivityTest {
             BundledDocument.assertOpens(started);
         }
 
-        activity.findViewById(R.id.tvAgree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.tvAgree));
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("privacy_policy", Context.MODE_PRIVATE).getBoolean("privacy_policy_flag", true));
     }
 
     @Test
     public void rejectingAnswers500() {
-        activity.findViewById(R.id.tvReject).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.tvReject));
         assertTrue(activity.isFinishing());
         assertEquals(500, shadowOf(activity).getResultCode());
     }

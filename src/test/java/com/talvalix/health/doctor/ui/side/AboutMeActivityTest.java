@@ -3,10 +3,10 @@ package com.talvalix.health.doctor.ui.side;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.talvalix.health.doctor.R;
+import com.talvalix.health.doctor.ui.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +22,7 @@ public class AboutMeActivityTest {
         AboutMeActivity activity = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         assertEquals("版本号:1.0", ((TextView) activity.findViewById(R.id.tv_version_info)).getText().toString());
         for (int row : new int[]{R.id.re_privacyPolicy, R.id.re_useraGreement, R.id.re_disclaimer}) {
-            activity.findViewById(row).performClick();
-            // lets ButterKnife take the next tap (its debouncing waits for the main looper)
-            shadowOf(Looper.getMainLooper()).idle();
+            Tap.on(activity.findViewById(row));
             BundledDocument.assertOpens(shadowOf(activity).getNextStartedActivity());
         }
     }

@@ -3,9 +3,8 @@ package com.talvalix.health.doctor.ui.side;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.talvalix.health.doctor.R;
+import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.ui.account.ChangePasswordActivity;
 
 import org.junit.Test;
@@ -20,12 +19,9 @@ public class SettingActivityTest {
     @Test
     public void opensTheNotificationSettingsAndThePasswordChange() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.findViewById(R.id.re_notifycation).performClick();
-        // lets ButterKnife take the next tap (its debouncing waits for the main looper)
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.re_notifycation));
         assertEquals(RemindActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.re_changePwd).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.re_changePwd));
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
