@@ -7,6 +7,7 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.talvalix.health.doctor.ui.account.presenter.AccountPresenter;
 import com.talvalix.health.doctor.ui.account.view.IUpdateVersionView;
+import com.talvalix.health.doctor.ui.nim.DemoCache;
 import com.talvalix.health.doctor.utils.SPUtils;
 
 import org.xutils.x;
@@ -27,6 +28,7 @@ public class App extends Application implements IUpdateVersionView {
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         x.Ext.init(this);
+        DemoCache.setContext(this);
         // The model sends these as token, oldVersion and osType.
         new AccountPresenter(this).updateVersion(this, (String) SPUtils.get(this, "token", ""), getVersionName(), "Android");
     }
