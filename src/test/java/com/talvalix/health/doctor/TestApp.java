@@ -31,6 +31,15 @@ public class TestApp extends App {
         } else {
             server.reset();
         }
+        try {
+            // ButterKnife blocks clicks until a post to the main looper runs; a test that ended
+            // before it ran would leave the next test's clicks blocked.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 
