@@ -1,13 +1,13 @@
 package com.talvalix.health.doctor.application;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.talvalix.health.doctor.ui.account.presenter.AccountPresenter;
 import com.talvalix.health.doctor.ui.account.view.IUpdateVersionView;
+import com.talvalix.health.doctor.ui.nim.DemoCache;
 import com.talvalix.health.doctor.utils.SPUtils;
 
 import org.xutils.x;
@@ -21,21 +21,14 @@ public class App extends Application implements IUpdateVersionView {
 
     public static UpdateBean updateBean = new UpdateBean();
 
-    private static App instance;
-
-    /** The running application, for helpers that are called without a context (MessagePreferences). */
-    public static Context getContext() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         // Cleared first: the adapter list is static and outlives one Application instance.
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         x.Ext.init(this);
+        DemoCache.setContext(this);
         // The model sends these as token, oldVersion and osType.
         new AccountPresenter(this).updateVersion(this, (String) SPUtils.get(this, "token", ""), getVersionName(), "Android");
     }

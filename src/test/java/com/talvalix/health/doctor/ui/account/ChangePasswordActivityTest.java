@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
-import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.views.MEditText;
 
 import apiserver.Store;
@@ -34,7 +33,7 @@ public class ChangePasswordActivityTest {
         ((MEditText) activity.findViewById(R.id.me_old_pwd)).setText(oldPwd);
         ((MEditText) activity.findViewById(R.id.me_new_pwd)).setText(newPwd);
         ((MEditText) activity.findViewById(R.id.me_new_pwd_confirm)).setText(confirm);
-        Tap.on(activity.findViewById(R.id.tv_confirm));
+        activity.findViewById(R.id.tv_confirm).performClick();
     }
 
     private String storedPassword() {

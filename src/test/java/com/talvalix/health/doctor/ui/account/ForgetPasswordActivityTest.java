@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
-import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.views.MEditText;
 
 import apiserver.Store;
@@ -34,7 +33,7 @@ public class ForgetPasswordActivityTest {
     }
 
     private void click(int id) {
-        Tap.on(activity.findViewById(id));
+        activity.findViewById(id).performClick();
     }
 
     private void requestCode() {

@@ -12,7 +12,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.talvalix.health.doctor.R;
-import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.ui.side.BundledDocument;
 
 import org.junit.Test;
@@ -37,14 +36,14 @@ public class PrivacyPolicyActivityTest {
             BundledDocument.assertOpens(started);
         }
 
-        Tap.on(activity.findViewById(R.id.tvAgree));
+        activity.findViewById(R.id.tvAgree).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("privacy_policy", Context.MODE_PRIVATE).getBoolean("privacy_policy_flag", true));
     }
 
     @Test
     public void rejectingAnswers500() {
-        Tap.on(activity.findViewById(R.id.tvReject));
+        activity.findViewById(R.id.tvReject).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(500, shadowOf(activity).getResultCode());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.talvalix.health.doctor.R;
-import com.talvalix.health.doctor.ui.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ public class AboutMeActivityTest {
         AboutMeActivity activity = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         assertEquals("版本号:1.0", ((TextView) activity.findViewById(R.id.tv_version_info)).getText().toString());
         for (int row : new int[]{R.id.re_privacyPolicy, R.id.re_useraGreement, R.id.re_disclaimer}) {
-            Tap.on(activity.findViewById(row));
+            activity.findViewById(row).performClick();
             BundledDocument.assertOpens(shadowOf(activity).getNextStartedActivity());
         }
     }

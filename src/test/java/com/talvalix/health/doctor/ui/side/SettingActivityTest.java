@@ -3,8 +3,9 @@ package com.talvalix.health.doctor.ui.side;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.talvalix.health.doctor.R;
-import com.talvalix.health.doctor.ui.Tap;
 import com.talvalix.health.doctor.ui.account.ChangePasswordActivity;
 
 import org.junit.Test;
@@ -19,9 +20,11 @@ public class SettingActivityTest {
     @Test
     public void opensTheNotificationSettingsAndThePasswordChange() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Tap.on(activity.findViewById(R.id.re_notifycation));
+        activity.findViewById(R.id.re_notifycation).performClick();
+        // lets ButterKnife take the next tap (it waits for the main looper)
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RemindActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Tap.on(activity.findViewById(R.id.re_changePwd));
+        activity.findViewById(R.id.re_changePwd).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,7 +3,7 @@ package com.talvalix.health.doctor.ui.message.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.talvalix.health.doctor.application.App;
+import com.talvalix.health.doctor.ui.nim.DemoCache;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ public class MessagePreferences {
     private static final String KEY_MEMBER_NO_LIST = "memberNoList";
 
     private static SharedPreferences getSharedPreferences() {
-        return App.getContext().getSharedPreferences("message", Context.MODE_PRIVATE);
+        return DemoCache.getContext().getSharedPreferences("message", Context.MODE_PRIVATE);
     }
 
     /** 每日计划有新消息 */
