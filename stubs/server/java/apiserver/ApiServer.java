@@ -76,6 +76,7 @@ public class ApiServer {
         AccountRoutes.register(this);
         PatientListRoutes.register(this);
         ConsultationRoutes.register(this);
+        ChineseMedicineRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
