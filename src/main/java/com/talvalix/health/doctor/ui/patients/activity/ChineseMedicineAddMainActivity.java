@@ -2,7 +2,6 @@ package com.talvalix.health.doctor.ui.patients.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -235,10 +234,7 @@ public class ChineseMedicineAddMainActivity extends BaseActivity implements View
     public void getChineseMedicineListFiled(String s) {
         refreshLayout.finishRefresh();
         if (!TextUtils.isEmpty(s)) {
-            Looper.getMainLooper();
-            Looper.prepare();
             Toast.makeText(ChineseMedicineAddMainActivity.this, s, Toast.LENGTH_SHORT).show();
-            Looper.loop();
         }
 
     }
