@@ -77,6 +77,7 @@ public class ApiServer {
         PatientListRoutes.register(this);
         ConsultationRoutes.register(this);
         EduRoutes.register(this);
+        DictionaryRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
