@@ -129,7 +129,7 @@ public class AddDiseaseActivity extends BaseActivity implements View.OnClickList
                     // The code is written only when the typed name matches a tree entry. Otherwise
                     // the bean keeps whatever was set earlier.
                     if (!TextUtils.isEmpty(code)){
-                        currentbean.setDiseaseChangeStatusCode(code);
+                        currentbean.setDiseaseCode(code);
                     }
                     Intent intent = new Intent();
                     intent.putExtra("disease",currentbean);

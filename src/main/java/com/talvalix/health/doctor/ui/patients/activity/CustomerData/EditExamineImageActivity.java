@@ -256,8 +256,8 @@ public class EditExamineImageActivity extends BaseActivity implements View.OnCli
             if (!TextUtils.isEmpty(thermographyRemark)){
 
                 // The span covers indices 0 to 2, the two characters before the colon, at 16 dp
-                // (true means dip). The prefix is part of the editable text, so uploadData reads
-                // it back along with the remark.
+                // (true means dip). The prefix is part of the editable text, so uploadData drops
+                // it again before sending the remark.
                 String sourceString = "备注：" + thermographyRemark;
                 SpannableString ss = new SpannableString(sourceString);
                 ss.setSpan(new AbsoluteSizeSpan(16, true), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -444,8 +444,8 @@ public class EditExamineImageActivity extends BaseActivity implements View.OnCli
             Toast.makeText(this, "请选择热成像或者舌像图片！", Toast.LENGTH_SHORT).show();
             return;
         }
-        String hotRemark=editHot.getText().toString().trim();
-        String tongueRemark=editTouge.getText().toString().trim();
+        String hotRemark=editHot.getText().toString().trim().replaceFirst("^备注：", "");
+        String tongueRemark=editTouge.getText().toString().trim().replaceFirst("^备注：", "");
 
         String token = (String) SPUtils.get(this, "token", "");
         reLoading.setVisibility(View.VISIBLE);
