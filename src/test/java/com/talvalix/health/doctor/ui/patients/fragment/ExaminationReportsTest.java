@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -21,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.kevin.photo_browse.PhotoBrowse;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
+import com.talvalix.health.doctor.ui.patients.activity.CustomerData.ExaminationReportActivity;
 import com.talvalix.health.doctor.ui.patients.activity.PhysicalReportActivity;
 import com.talvalix.health.doctor.ui.patients.activity.ReportImgActivity;
 import com.talvalix.health.doctor.views.MEditText;
@@ -29,32 +28,39 @@ import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The report tabs (E06-E08) in a bare FragmentActivity started with the report screen's extras (its pager's right
- * icon opens the education history, which is not in the build yet), against stubs/server.
- */
+/** The report screen's two tabs (E06-E08), opened as the patient's information opens it, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationReportsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private FragmentActivity host;
+    private ActivityController<ExaminationReportActivity> screen;
+    private ExaminationReportActivity host;
 
-    /** The tab's list, once it shows count rows. */
-    private RecyclerView open(Fragment tab, int list, int count) {
+    /** The tab's list (the pager holds both tabs), once it shows count rows. */
+    private RecyclerView open(int list, int count) {
         TestApp.signIn(app);
-        host = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("memberNo", "M0001")).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView rows = tab.getView().findViewById(list);
+        screen = Robolectric.buildActivity(ExaminationReportActivity.class,
+                new Intent(app, ExaminationReportActivity.class).putExtra("memberNo", "M0001")).setup();
+        host = screen.get();
+        RecyclerView rows = host.findViewById(list);
         TestApp.await(() -> rows.getChildCount() == count);
         return rows;
+    }
+
+    /** The tabs are one pair of fragments for every report screen: this one lets them go for the next. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
     }
 
     private static String text(View view, int id) {
@@ -75,7 +81,7 @@ public class ExaminationReportsTest {
 
     /** The mail button of the PDF report, then the address dialog it opens with address typed and confirmed. */
     private Dialog mail(String address) {
-        open(new ExaminationReportFragment(), R.id.rvList, 2).getChildAt(0).findViewById(R.id.ivSendPdf).performClick();
+        open(R.id.rvList, 2).getChildAt(0).findViewById(R.id.ivSendPdf).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((MEditText) input.findViewById(R.id.meInput)).setText(address);
         input.findViewById(R.id.tv_nogood).performClick();
@@ -84,7 +90,7 @@ public class ExaminationReportsTest {
 
     @Test
     public void theReportsListOpensAPdfReportInTheViewer() {
-        RecyclerView rows = open(new ExaminationReportFragment(), R.id.rvList, 2);
+        RecyclerView rows = open(R.id.rvList, 2);
         assertRows(rows, R.id.tvReportTitle, "2020年度健康体检报告", R.id.tvReportTime, "2020-05-13 10:20:00", R.id.ivSendPdf);
 
         rows.getChildAt(0).performClick();
@@ -98,7 +104,7 @@ public class ExaminationReportsTest {
 
     @Test
     public void aPictureReportOpensItsPicturesAndATapZoomsOne() {
-        open(new ExaminationReportFragment(), R.id.rvList, 2).getChildAt(1).performClick();
+        open(R.id.rvList, 2).getChildAt(1).performClick();
         Intent pictures = shadowOf(host).getNextStartedActivity();
         assertEquals(ReportImgActivity.class.getName(), pictures.getComponent().getClassName());
         ReportImgActivity viewer = Robolectric.buildActivity(ReportImgActivity.class, pictures).setup().get();
@@ -142,7 +148,7 @@ public class ExaminationReportsTest {
 
     @Test
     public void theThirdPartyReportsShowTheirPicturesAndATapZoomsOne() {
-        RecyclerView rows = open(new ThirdExaminationReportFragment(), R.id.rv_case, 2);
+        RecyclerView rows = open(R.id.rv_case, 2);
         assertRows(rows, R.id.tv_content, "市人民医院门诊：颈动脉彩超示右侧颈动脉斑块形成，建议继续降脂治疗", R.id.tv_time, "2020-04-29 09:15:00", R.id.right_more);
 
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rvCase)).getChildAt(2).performClick();

@@ -120,7 +120,10 @@ public class ExamineImageTest {
         assertEquals(Arrays.asList("2020-03-16", "2020-04-20", "2020-05-18"), days.getStringArrayList("times"));
         assertEquals(CommConstant.DateGray, days.getString("times_type"));
         shadowOf(add).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("endTime", "2020-05-20"));
-        pick(add, R.id.rvHot, picked());
+        Intent photo = picked();
+        pick(add, R.id.rvHot, photo);
+        rows(add, R.id.rvHot, 2).getChildAt(0).performClick();
+        assertEquals(Arrays.asList(photo.getData().getPath()), PhotoBrowse.getLastShown().getUrls());
         ((EditText) add.findViewById(R.id.editHot)).setText("双手温度偏低");
 
         tap(add.findViewById(R.id.tvSave));
