@@ -79,6 +79,8 @@ public class ApiServer {
         EduRoutes.register(this);
         TrendRoutes.register(this);
         ChineseMedicineRoutes.register(this);
+        DictionaryRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
