@@ -253,7 +253,7 @@ public class ChineseMedicineTest {
         AddChineseDiseaseActivity add = open(AddChineseDiseaseActivity.class, intent(AddChineseDiseaseActivity.class, "systemType", CommConstant.S002)
                 .putStringArrayListExtra("diseaseCodes", new ArrayList<>(Arrays.asList("D2011"))));
         Spinner organ = add.findViewById(R.id.SpinnerOrgan), disease = add.findViewById(R.id.SpinnerDisease);
-        TestApp.await(() -> organ.getAdapter().getCount() == 2);
+        TestApp.await(() -> organ.getAdapter() != null && organ.getAdapter().getCount() == 2);
         click(add.findViewById(R.id.tvAdd));
         assertEquals("请选择器官", ShadowToast.getTextOfLatestToast());
         organ.setSelection(0);
@@ -268,7 +268,8 @@ public class ChineseMedicineTest {
         disease.setSelection(1);
         awaitText(add, R.id.tvPrescriptionName, "参苓白术散");
         assertEquals(View.VISIBLE, add.findViewById(R.id.llPrescription).getVisibility());
-        click(add.findViewById(R.id.tvAdd));
+        // Read before the looper runs again: a late answer for an earlier pick would change the bean.
+        add.findViewById(R.id.tvAdd).performClick();
         assertEquals(ResultCode.RESULT_CODE_ZBX.intValue(), shadowOf(add).getResultCode());
         BaseXiBean picked = (BaseXiBean) shadowOf(add).getResultIntent().getSerializableExtra("disease");
         assertEquals(Arrays.asList("脾胃", "D2012", "参苓白术散"),
