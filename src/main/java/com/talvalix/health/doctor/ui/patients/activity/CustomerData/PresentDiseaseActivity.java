@@ -117,7 +117,11 @@ public class PresentDiseaseActivity extends BaseActivity implements View.OnClick
     private void refresh() {
         // Clearing the cursor makes the next reply count as a first page.
         offset = "";
-        refreshLayout.autoRefresh();
+        // autoRefresh() calls the refresh listener, which comes back here to send the one request
+        // (a second one would be taken for the next page when its reply comes last).
+        if (refreshLayout.autoRefresh()) {
+            return;
+        }
         String token = (String) SPUtils.get(this, "token", "");
         presenter.memberPresentDiseaseHistory(this, token, offset, "" + limit, memberNo);
     }
