@@ -671,10 +671,10 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
                 // Copies only code, name and diagnosis time from the upload bean into the history
                 // type the list holds.
                 DiseaseHistoryBean diseaseHistoryBean = new DiseaseHistoryBean(bean_.getIllnessCode(), bean_.getIllnessName(), (bean_.getDefiniteIllnessTime()));
-                // Inserting at index 0 puts the newest entry first. The placeholder is not changed
-                // here.
+                // Inserting at index 0 puts the newest entry first; the section's placeholder goes.
                 diseaseList.add(0, diseaseHistoryBean);
                 diseaseAdapter.notifyDataSetChanged();
+                emptyDisease.setVisibility(View.GONE);
             }
         }
         if (FAMILY_ADD_CODE == resultCode) {
@@ -685,6 +685,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 familyList.add(0, bean_);
                 familyAdapter.notifyDataSetChanged();
+                emptyFamily.setVisibility(View.GONE);
             }
         }
         if (DRUG_ALLERGY_ADD_CODE == resultCode) {
@@ -696,6 +697,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
                 DrugAllergyHistoryBean historyBean = new DrugAllergyHistoryBean(bean_.getDrugAllergyCode(), bean_.getDrugAllergyName());
                 drugAllergyList.add(0, historyBean);
                 drugAllergyAdapter.notifyDataSetChanged();
+                emptyDrugAllergy.setVisibility(View.GONE);
             }
         }
         if (GENETIC_ADD_CODE == resultCode) {
@@ -704,6 +706,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 geneticList.add(0, bean_);
                 geneticAdapter.notifyDataSetChanged();
+                emptyGenetic.setVisibility(View.GONE);
             }
         }
         if (SURGERY_ADD_CODE == resultCode) {
@@ -712,6 +715,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 surgeryList.add(0, bean_);
                 surgeryAdapter.notifyDataSetChanged();
+                emptySurgery.setVisibility(View.GONE);
             }
         }
         if (TRAUMA_ADD_CODE == resultCode) {
@@ -720,6 +724,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 traumaList.add(0, bean_);
                 traumaAdapter.notifyDataSetChanged();
+                emptyTrauma.setVisibility(View.GONE);
             }
         }
         if (BOOLD_TRANSFUSION_ADD_CODE == resultCode) {
@@ -728,6 +733,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 bloodTransfusionList.add(0, bean_);
                 bloodTransfusionAdapter.notifyDataSetChanged();
+                emptyBloodTransfusion.setVisibility(View.GONE);
             }
         }
         if (VACCINATION_TRANSFUSION_ADD_CODE == resultCode) {
@@ -736,6 +742,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 nonImmunizationScaleVaccinationList.add(0, bean_);
                 nonImmunizationScaleVaccinationAdapter.notifyDataSetChanged();
+                emptyNonImmunizationScaleVaccination.setVisibility(View.GONE);
             }
         }
         if (HOSPOTAL_ADD_CODE == resultCode) {
@@ -749,6 +756,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
                         bean_.getDischargeDate(), bean_.getAdmissionReason(), bean_.getHospitalName(), bean_.getMedicalRecordNum());
                 hospitalizationList.add(0, bean);
                 hospitalizationAdapter.notifyDataSetChanged();
+                emptyHospitalization.setVisibility(View.GONE);
             }
         }
         if (FAMILY_BED_ADD_CODE == resultCode) {
@@ -757,6 +765,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
             if (bean_ != null) {
                 familyBedList.add(0, bean_);
                 familyBedAdapter.notifyDataSetChanged();
+                emptyFamilyBed.setVisibility(View.GONE);
             }
         }
         if (DRUG_ADD_CODE == resultCode) {
@@ -773,6 +782,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
                         bean_.getPharmacyEndTime(),getList(bean_.getPharmacyTimeList()));
                 drugUseList.add(0, bean);
                 medialAdapter.notifyDataSetChanged();
+                emptyMainMedication.setVisibility(View.GONE);
             }
         }
     }

@@ -52,7 +52,7 @@ public class PresentDiseaseTest {
      * A tap on a view bound with ButterKnife, which takes one tap per turn of the main looper: the turn that lets the
      * next tap through is dropped when a test ends, so the gate is opened here.
      */
-    static void tap(View v) {
+    public static void tap(View v) {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
     }
