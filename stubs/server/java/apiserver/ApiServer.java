@@ -81,6 +81,7 @@ public class ApiServer {
         ChineseMedicineRoutes.register(this);
         DictionaryRoutes.register(this);
         ExamRoutes.register(this);
+        HistoryRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */

@@ -52,8 +52,9 @@ public class ExaminationReportsTest {
         screen = Robolectric.buildActivity(ExaminationReportActivity.class,
                 new Intent(app, ExaminationReportActivity.class).putExtra("memberNo", "M0001")).setup();
         host = screen.get();
-        RecyclerView rows = host.findViewById(list);
-        TestApp.await(() -> rows.getChildCount() == count);
+        RecyclerView rows = host.findViewById(list), reports = host.findViewById(R.id.rvList), third = host.findViewById(R.id.rv_case);
+        // Both tabs load at once; each waits for its answer, which must not reach the next test.
+        TestApp.await(() -> rows.getChildCount() == count && reports.getChildCount() > 0 && third.getChildCount() > 0);
         return rows;
     }
 
