@@ -78,6 +78,7 @@ public class ApiServer {
         ConsultationRoutes.register(this);
         EduRoutes.register(this);
         DictionaryRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
