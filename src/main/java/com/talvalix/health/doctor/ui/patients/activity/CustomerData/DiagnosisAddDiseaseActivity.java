@@ -114,6 +114,7 @@ public class DiagnosisAddDiseaseActivity extends BaseActivity implements View.On
                 showCategoryList(); //疾病名称
                 break;
             case R.id.ll_add:
+                dateTimePicker.show(new Date());
                 break;
             case R.id.tvAdd:
                 //回传数据到上一个页面
