@@ -77,6 +77,8 @@ public class ApiServer {
         PatientListRoutes.register(this);
         ConsultationRoutes.register(this);
         EduRoutes.register(this);
+        TrendRoutes.register(this);
+        ChineseMedicineRoutes.register(this);
         DictionaryRoutes.register(this);
         OrderRoutes.register(this);
     }
