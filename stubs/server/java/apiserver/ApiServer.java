@@ -80,6 +80,7 @@ public class ApiServer {
         TrendRoutes.register(this);
         ChineseMedicineRoutes.register(this);
         DictionaryRoutes.register(this);
+        OrderRoutes.register(this);
         ExamRoutes.register(this);
         HistoryRoutes.register(this);
     }
