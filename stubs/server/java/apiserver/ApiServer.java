@@ -79,6 +79,7 @@ public class ApiServer {
         EduRoutes.register(this);
         TrendRoutes.register(this);
         DictionaryRoutes.register(this);
+        DailyRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
