@@ -138,8 +138,11 @@ public class CommunicationActivity extends BaseActivity implements IGetCommunica
         // Clearing the cursor makes the success callback replace the list rather than append to
         // it.
         offset = "";
-        presenter.memberCommunication(this, memberNo, offset, limit + "");
-        refreshLayout.autoRefresh();
+        // autoRefresh shows the header and calls onRefresh, which comes back here; asking on both
+        // ways would bring the first page twice, the second one appended as a next page.
+        if (!refreshLayout.autoRefresh()) {
+            presenter.memberCommunication(this, memberNo, offset, limit + "");
+        }
     }
 
     @Override
