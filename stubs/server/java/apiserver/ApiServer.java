@@ -83,6 +83,7 @@ public class ApiServer {
         OrderRoutes.register(this);
         ExamRoutes.register(this);
         HistoryRoutes.register(this);
+        DailyRoutes.register(this);
     }
 
     /** Starts on the port given as the first argument (else a free one) and prints the base URL. */
