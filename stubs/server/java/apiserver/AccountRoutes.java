@@ -34,8 +34,8 @@ public class AccountRoutes {
             r.store.tokens.remove(r.token);
             return ok(true);
         });
+        // The old token stays valid too: the main screen may still be loading a tab with it.
         s.route("/app/doctor/refresh", r -> {
-            r.store.tokens.remove(r.token);
             String token = r.store.issueToken(r.user);
             return withToken(ok(token), token);
         });

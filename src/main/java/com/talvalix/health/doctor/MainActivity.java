@@ -437,13 +437,13 @@ public class MainActivity extends BaseActivity implements
         bottomNavigationBar.setTabSelectedListener(this);
         bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
         patientItem = new BottomNavigationItem(R.mipmap.myusersactive, "患者信息")
-                .setInActiveColor(R.color.black)
+                .setInActiveColorResource(R.color.black)
                 .setActiveColorResource(R.color.theme_green);
         consultationItem = new BottomNavigationItem(R.mipmap.mytaskactive, "会诊任务")
-                .setInActiveColor(R.color.black)
+                .setInActiveColorResource(R.color.black)
                 .setActiveColorResource(R.color.theme_green);
         educatonItme = new BottomNavigationItem(R.mipmap.studyonlineactive, "在线学习")
-                .setInActiveColor(R.color.black)
+                .setInActiveColorResource(R.color.black)
                 .setActiveColorResource(R.color.theme_green);
         String username = (String) SPUtils.get(this, "username", "");
         boolean b = CommConstant.TEST_ACCOUT.equals(username);

@@ -50,6 +50,22 @@ public class TestApp extends App {
         SPUtils.put(context, "username", "doctor01");
     }
 
+    /**
+     * Lets every request still under way be answered and its answer handled, so that none reaches
+     * the next test (a test that opens screens it does not wait for ends with this).
+     */
+    public static void settle() {
+        try {
+            java.lang.reflect.Field client = com.talvalix.health.doctor.http.OkHttpManager.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(com.talvalix.health.doctor.http.OkHttpManager.getInstance())).dispatcher();
+            await(() -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until done (a server answer has arrived), for at most ten seconds. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.netease.nim.avchatkit.AVChatKit;
+import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.api.constant.CommConstant;
@@ -32,6 +33,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +42,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The consultation tab (in a bare FragmentActivity until MainActivity builds) against stubs/server. */
+/** The consultation tab against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private FragmentActivity activity;
 
-    private ConsultationFragment open(Bundle args) {
-        TestApp.signIn(app);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConsultationFragment fragment = new ConsultationFragment();
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
+
+    /** The consultation tab, chosen on the bottom bar or by a push's type. */
+    private ConsultationFragment open(Bundle push) {
+        activity = push == null ? MainActivityTest.openTab(1) : MainActivityTest.openMain(new Intent().putExtras(push));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConsultationFragment) {
+                return (ConsultationFragment) fragment;
+            }
+        }
+        throw new AssertionError("no consultation tab");
     }
 
     /** Row index of the page's list once it shows rows rows (the finished list shows them 100 ms after the answer). */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.ui.education.activity.EduPicTextDetailsActivity;
@@ -22,6 +23,7 @@ import com.talvalix.health.doctor.ui.education.bean.EduListBean;
 import com.talvalix.health.doctor.ui.education.fragment.EducationFragment_edu;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The course page (page 0 of the education tab, here in a bare FragmentActivity). */
+/** The course page (page 0 of the education tab). */
 @RunWith(RobolectricTestRunner.class)
 public class EducationFragmentEduTest {
 
@@ -40,11 +42,14 @@ public class EducationFragmentEduTest {
     private FragmentActivity host;
     private RecyclerView rvList;
 
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
+
     @Before
     public void openTheCoursePage() {
-        TestApp.signIn(app);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EducationFragment_edu()).commitNow();
+        host = MainActivityTest.openTab(2);
         rvList = host.findViewById(R.id.rv_list);
         awaitTitles(6);
     }

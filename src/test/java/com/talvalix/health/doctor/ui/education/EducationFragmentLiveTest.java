@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.ui.education.activity.LiveConsultationActivity;
@@ -17,6 +18,7 @@ import com.talvalix.health.doctor.ui.education.adapter.EduLiveAdapter;
 import com.talvalix.health.doctor.ui.education.fragment.EducationFragment_live;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The live tab (page 1 of the education tab, here in a bare FragmentActivity) and its video-link rooms. */
+/** The live tab (page 1 of the education tab) and its video-link rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationFragmentLiveTest {
 
@@ -32,11 +34,14 @@ public class EducationFragmentLiveTest {
     private FragmentActivity host;
     private RecyclerView rvLive;
 
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
+
     @Before
     public void openTheLiveTab() {
-        TestApp.signIn(app);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EducationFragment_live()).commitNow();
+        host = MainActivityTest.openTab(2);
         rvLive = host.findViewById(R.id.rvLive);
         TestApp.await(() -> lessons().getData().size() == 10);
     }

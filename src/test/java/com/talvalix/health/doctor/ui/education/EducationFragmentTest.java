@@ -13,35 +13,33 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.ui.education.activity.EduHistoryActivity;
 import com.talvalix.health.doctor.ui.education.activity.EduVideoDetailsActivity;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The education tab (here in a bare FragmentActivity) and the learning history its header opens. */
+/** The education tab and the learning history its header opens. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void signIn() {
-        TestApp.signIn(app);
+    @After
+    public void settle() {
+        TestApp.settle();
     }
 
-    private FragmentActivity openTab(Bundle arguments) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EducationFragment tab = new EducationFragment();
-        tab.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return host;
+    /** The education tab, chosen on the bottom bar or by a push's type. */
+    private FragmentActivity openTab(Bundle push) {
+        return push == null ? MainActivityTest.openTab(2) : MainActivityTest.openMain(new Intent().putExtras(push));
     }
 
     @Test
