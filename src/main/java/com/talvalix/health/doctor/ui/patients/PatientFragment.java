@@ -116,7 +116,7 @@ public class PatientFragment extends BaseFragment implements IGetMemberListView,
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MemberBean item = dataList.get(position);
+                MemberBean item = (MemberBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("memberNo", item.getMemberNo());
                 bundle.putString("unReadCount", TextUtils.isEmpty(item.getUnReadNum()) ? "0" : item.getUnReadNum());
@@ -160,6 +160,7 @@ public class PatientFragment extends BaseFragment implements IGetMemberListView,
         IntentFilter filter = new IntentFilter(BroadcastConstant.NOTIFY_ITEM);
         filter.addAction(BroadcastConstant.BROADCAST_JPUSH_RECEIVE_TODO_DAILY);
         filter.addAction(BroadcastConstant.BROADCAST_JPUSH_RECEIVE_UPLOAD_COMMUNICATION);
+        filter.addAction(BroadcastConstant.BROADCAST_COMMUNICATION_REFRESH);
         getActivity().registerReceiver(receiver, filter);
         // Sent every time the views are set up, as the other tabs do.
         getActivity().sendBroadcast(new Intent(CommConstant.BROADCAST_INDEX_GUIDE));
@@ -295,8 +296,9 @@ public class PatientFragment extends BaseFragment implements IGetMemberListView,
     }
 
     /**
-     * A patient's new-data mark was cleared (NOTIFY_ITEM, "positon" = the row) or a push brought
-     * new data: the rows and the unhandled count are shown again.
+     * A patient's new-data mark was cleared (NOTIFY_ITEM, "positon" = the row), a push brought new
+     * data or a mark was set or cleared elsewhere (BROADCAST_COMMUNICATION_REFRESH): the rows and the
+     * unhandled count are shown again.
      */
     class MyReceiver extends BroadcastReceiver {
         @Override
