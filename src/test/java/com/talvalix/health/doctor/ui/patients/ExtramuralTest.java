@@ -218,14 +218,14 @@ public class ExtramuralTest {
     }
 
     /** The row at position, scrolled into the list's view. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         TestApp.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A finger drawing the list up from its end, far enough to load more. */
-    private static void pullUp(SmartRefreshLayout layout) {
+    static void pullUp(SmartRefreshLayout layout) {
         long t = SystemClock.uptimeMillis();
         for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) step[0], 100, step[1], 0));
