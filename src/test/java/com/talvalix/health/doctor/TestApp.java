@@ -55,15 +55,18 @@ public class TestApp extends App {
      * the next test (a test that opens screens it does not wait for ends with this).
      */
     public static void settle() {
+        okhttp3.Dispatcher calls;
         try {
             java.lang.reflect.Field client = com.talvalix.health.doctor.http.OkHttpManager.class.getDeclaredField("client");
             client.setAccessible(true);
-            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(com.talvalix.health.doctor.http.OkHttpManager.getInstance())).dispatcher();
-            await(() -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            calls = ((okhttp3.OkHttpClient) client.get(com.talvalix.health.doctor.http.OkHttpManager.getInstance())).dispatcher();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
     }
 
     /** Runs the main looper until done (a server answer has arrived), for at most ten seconds. */

@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.api.constant.BroadcastConstant;
-import com.talvalix.health.doctor.http.OkHttpManager;
 import com.talvalix.health.doctor.ui.message.utils.MessagePreferences;
 import com.talvalix.health.doctor.ui.nim.DemoCache;
 import com.talvalix.health.doctor.ui.patients.activity.CustomerInfoActivity;
@@ -29,13 +28,10 @@ import com.talvalix.health.doctor.utils.SPUtils;
 
 import apiserver.Store;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +65,7 @@ public class PatientFragmentTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PatientFragment()).commitNow();
         list = host.findViewById(R.id.rvList);
-        settle();
+        TestApp.settle();
     }
 
     @Test
@@ -83,7 +79,7 @@ public class PatientFragmentTest {
         assertEquals(10, names().size());
         row(9);
         ExtramuralTest.pullUp((SmartRefreshLayout) list.getParent());
-        settle();
+        TestApp.settle();
         assertEquals(12, names().size());
 
         tap(R.id.raHigh);
@@ -108,7 +104,7 @@ public class PatientFragmentTest {
         message.addProperty("readStatus", "0");
         TestApp.server.store().array("messages").add(message);
         host.sendBroadcast(new Intent(BroadcastConstant.BROADCAST_JPUSH_RECEIVE_TODO_DAILY));
-        settle();
+        TestApp.settle();
         assertEquals("待处理 3", text(R.id.tvDonotHandle));
     }
 
@@ -138,7 +134,7 @@ public class PatientFragmentTest {
 
         MessagePreferences.setMemberNoList("M0003");
         host.sendBroadcast(new Intent(BroadcastConstant.BROADCAST_COMMUNICATION_REFRESH));
-        settle();
+        TestApp.settle();
         assertEquals(View.VISIBLE, row(2).findViewById(R.id.tvHasNewMsg).getVisibility());
 
         tap(row(0).findViewById(R.id.ivNimMsg));
@@ -166,29 +162,13 @@ public class PatientFragmentTest {
         assertEquals("1", intent.getStringExtra("position"));
     }
 
-    /** Runs the main looper until every request the screens sent is answered. */
-    public static void settle() {
-        Dispatcher dispatcher;
-        try {
-            Field client = OkHttpManager.class.getDeclaredField("client");
-            client.setAccessible(true);
-            dispatcher = ((OkHttpClient) client.get(OkHttpManager.getInstance())).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        TestApp.await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-        });
-    }
-
     private void tap(int id) {
         tap(host.findViewById(id));
     }
 
     private static void tap(View view) {
         view.performClick();
-        settle();
+        TestApp.settle();
     }
 
     private List<String> names() {

@@ -1,6 +1,6 @@
 package com.talvalix.health.doctor.ui.patients.activity;
 
-import static com.talvalix.health.doctor.ui.patients.PatientFragmentTest.settle;
+import static com.talvalix.health.doctor.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
