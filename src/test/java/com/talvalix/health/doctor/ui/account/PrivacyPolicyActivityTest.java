@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.talvalix.health.doctor.R;
-import com.talvalix.health.doctor.ui.side.BundledDocument;
+import com.talvalix.health.doctor.ui.side.AboutMeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class PrivacyPolicyActivityTest {
         for (ClickableSpan link : links) {
             link.onClick(tvContent);
             Intent started = shadowOf(activity).getNextStartedActivity();
-            BundledDocument.assertOpens(started);
+            AboutMeActivityTest.assertOpensBundledDocument(started);
         }
 
         activity.findViewById(R.id.tvAgree).performClick();
