@@ -69,6 +69,12 @@ public class TestApp extends App {
         });
     }
 
+    /** Taps a view and lets the main looper run: ButterKnife takes the next tap only after that. */
+    public static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until done (a server answer has arrived), for at most ten seconds. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

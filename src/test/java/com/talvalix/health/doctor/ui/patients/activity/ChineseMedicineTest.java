@@ -69,14 +69,6 @@ public class ChineseMedicineTest {
         return rv;
     }
 
-    /**
-     * Clicks a view; then runs the main looper, where ButterKnife's click handlers re-enable clicks after each one
-     * (a click before that, in this test or the next, would be dropped).
-     */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -136,7 +128,7 @@ public class ChineseMedicineTest {
         assertEquals("李秀英", text(rv.getChildAt(0), R.id.tvMemberName));
         assertEquals("13912345602", text(rv.getChildAt(0), R.id.tvMemberTel));
         assertEquals("诊疗记录 2020-05-12 14:20", text(rv.getChildAt(0), R.id.tvRecord));
-        click(main.findViewById(R.id.tvAddRecord));
+        TestApp.tap(main.findViewById(R.id.tvAddRecord));
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("entryType"));
     }
 
@@ -158,7 +150,7 @@ public class ChineseMedicineTest {
         View row = rows(details, R.id.rvbjx, 1).getChildAt(0);
         assertEquals("肺卫", text(row, R.id.tvOrgan));
         assertEquals("风热咽痛", text(row, R.id.tvDisease));
-        click(row.findViewById(R.id.tvPrescription));
+        TestApp.tap(row.findViewById(R.id.tvPrescription));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("处方名：银翘散", text(dialog, R.id.tv_title2));
         assertTrue(text(dialog, R.id.tv_info).startsWith("金银花、连翘"));
@@ -172,13 +164,13 @@ public class ChineseMedicineTest {
         ((CheckBox) edit.findViewById(R.id.cb_leftGatherPulse)).setChecked(true);
         awaitText(edit, R.id.tvPulseResult, "聚脉为主，气机郁结");
         assertEquals("轻度失衡", text(edit, R.id.tvPulseEvalue));
-        click(edit.findViewById(R.id.ivAddZbx));
+        TestApp.tap(edit.findViewById(R.id.ivAddZbx));
         Intent add = shadowOf(edit).getNextStartedActivity();
         assertEquals(CommConstant.S002, add.getStringExtra("systemType"));
         BaseXiBean disease = new BaseXiBean();
         disease.setDiseaseCode("D2011");
         shadowOf(edit).receiveResult(add, ResultCode.RESULT_CODE_ZBX, new Intent().putExtra("disease", disease));
-        click(edit.findViewById(R.id.tvSave));
+        TestApp.tap(edit.findViewById(R.id.tvSave));
         TestApp.await(edit::isFinishing);
         assertEquals(ResultCode.RESULT_CODE_ADD_SUCCESS.intValue(), shadowOf(edit).getResultCode());
         JsonObject added = TestApp.server.store().where("tcmConsultations", "memberNo", "M0004").get(1);
@@ -200,20 +192,20 @@ public class ChineseMedicineTest {
     @Test
     public void anEditedConsultationIsSavedAndTheDetailsReload() {
         ChineMedicineDetailsActivity details = detailsOfTcm0001();
-        click(details.findViewById(R.id.tvEdit));
+        TestApp.tap(details.findViewById(R.id.tvEdit));
         Intent toEdit = shadowOf(details).getNextStartedActivity();
         ChineMedicineEditActivity edit = open(ChineMedicineEditActivity.class, toEdit);
         assertTrue(((CheckBox) edit.findViewById(R.id.cb_leftGatherPulse)).isChecked());
         ((CheckBox) edit.findViewById(R.id.cb_leftGatherPulse)).setChecked(false);
         awaitText(edit, R.id.tvPulseEvalue, "轻度失衡");
         rows(edit, R.id.rvbjx, 1).getChildAt(0).findViewById(R.id.ivDelete).performClick();
-        click(edit.findViewById(R.id.tvSave));
+        TestApp.tap(edit.findViewById(R.id.tvSave));
         TestApp.await(edit::isFinishing);
         assertEquals("0", consultation("TCM0001").getAsJsonObject("diagnosePulse").get("leftGatherPulse").getAsString());
         assertEquals(0, consultation("TCM0001").getAsJsonArray("exteriorSystemDiseaseList").size());
         shadowOf(details).receiveResult(toEdit, shadowOf(edit).getResultCode(), null);
         awaitText(details, R.id.tvVlaue, "轻度失衡");
-        click(details.findViewById(R.id.iv_back_common));
+        TestApp.tap(details.findViewById(R.id.iv_back_common));
         assertEquals(ResultCode.RESULT_CODE_UPDATE_LIST.intValue(), shadowOf(details).getResultCode());
     }
 
@@ -240,10 +232,10 @@ public class ChineseMedicineTest {
     @Test
     public void savingNeedsAPulseAndThenAPatient() {
         ChineMedicineEditActivity edit = open(ChineMedicineEditActivity.class, "entryType", "1");
-        click(edit.findViewById(R.id.tvSave));
+        TestApp.tap(edit.findViewById(R.id.tvSave));
         assertEquals("请选择脉象", ShadowToast.getTextOfLatestToast());
         ((CheckBox) edit.findViewById(R.id.cb_leftTenacityPulse)).setChecked(true);
-        click(edit.findViewById(R.id.tvSave));
+        TestApp.tap(edit.findViewById(R.id.tvSave));
         assertEquals("请选择会诊对象", ShadowToast.getTextOfLatestToast());
         assertEquals(5, TestApp.server.store().array("tcmConsultations").size());
     }
@@ -254,16 +246,16 @@ public class ChineseMedicineTest {
                 .putStringArrayListExtra("diseaseCodes", new ArrayList<>(Arrays.asList("D2011"))));
         Spinner organ = add.findViewById(R.id.SpinnerOrgan), disease = add.findViewById(R.id.SpinnerDisease);
         TestApp.await(() -> organ.getAdapter() != null && organ.getAdapter().getCount() == 2);
-        click(add.findViewById(R.id.tvAdd));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
         assertEquals("请选择器官", ShadowToast.getTextOfLatestToast());
         organ.setSelection(0);
         TestApp.await(disease::isEnabled);
         assertEquals("胃脘痛", disease.getAdapter().getItem(0));
-        click(add.findViewById(R.id.tvAdd));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
         assertEquals("请选择病症", ShadowToast.getTextOfLatestToast());
         disease.setSelection(0);
         awaitText(add, R.id.tvPrescriptionName, "香砂六君子汤");
-        click(add.findViewById(R.id.tvAdd));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
         assertEquals("此病症已经添加，无需重复添加", ShadowToast.getTextOfLatestToast());
         disease.setSelection(1);
         awaitText(add, R.id.tvPrescriptionName, "参苓白术散");
@@ -281,11 +273,11 @@ public class ChineseMedicineTest {
         ChineMedicineEditActivity edit = open(ChineMedicineEditActivity.class, "memberNo", "M0002");
         ((CheckBox) edit.findViewById(R.id.cb_rightTenacityPulse)).setChecked(true);
         awaitText(edit, R.id.tvPulseResult, "韧脉为主，筋脉拘急");
-        click(edit.findViewById(R.id.tvPreView));
+        TestApp.tap(edit.findViewById(R.id.tvPreView));
         ChineMedicinePreViewActivity preview = open(ChineMedicinePreViewActivity.class, shadowOf(edit).getNextStartedActivity());
         assertEquals("韧脉为主，筋脉拘急", text(preview, R.id.tvPulse));
         assertEquals("轻度失衡", text(preview, R.id.tvVlaue));
-        click(preview.findViewById(R.id.tvPrescription));
+        TestApp.tap(preview.findViewById(R.id.tvPrescription));
         assertEquals("处方名：芍药甘草汤", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title2));
     }
 }

@@ -77,11 +77,6 @@ public class VisitRecordsTest {
         return form;
     }
 
-    /** Taps a view and lets the main looper run: ButterKnife takes the next tap only after that. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void select(Activity activity, int spinner, int position) {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
@@ -117,7 +112,7 @@ public class VisitRecordsTest {
         assertEquals(View.GONE, visits.findViewById(R.id.tvFix).getVisibility());
         assertEquals(2, ((RecyclerView) visits.findViewById(R.id.rvDisease)).getAdapter().getItemCount());
 
-        tap(visits.findViewById(R.id.llTime));
+        TestApp.tap(visits.findViewById(R.id.llTime));
         Intent calendar = shadowOf(visits).getNextStartedActivity();
         assertEquals(CustomActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals(Arrays.asList("2020-04-15", "2020-05-15"), calendar.getBundleExtra("bundle_time").getCharSequenceArrayList("times"));
@@ -135,20 +130,20 @@ public class VisitRecordsTest {
         VisitRecordsFragment tab = new VisitRecordsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         TestApp.await(() -> text(host, R.id.tvVisitDate).equals("随访日期:2020-05-15"));
-        tap(host.findViewById(R.id.tvAddvisitRecord));
+        TestApp.tap(host.findViewById(R.id.tvAddvisitRecord));
         Intent add = shadowOf(host).getNextStartedActivity();
         assertTrue(add.getBooleanExtra("isAdd", false));
         assertEquals("2020-05-16", add.getStringExtra("startDate"));
         assertEquals(today, add.getStringExtra("endDate"));
 
         FixVisitRecordsActivity form = form(add);
-        tap(form.findViewById(R.id.tvVisitTime));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        TestApp.tap(form.findViewById(R.id.tvVisitTime));
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(today, text(form, R.id.tvVisitTime));
         ((RecyclerView) form.findViewById(R.id.rvSymptom)).getChildAt(4).performClick();
         select(form, R.id.SpinnerTakingMedicine, 0);
         ((MEditText) form.findViewById(R.id.MESmokingCount)).setText("3");
-        tap(form.findViewById(R.id.tvSave));
+        TestApp.tap(form.findViewById(R.id.tvSave));
         TestApp.await(form::isFinishing);
         assertEquals(100, shadowOf(form).getResultCode());
         JsonObject saved = TestApp.server.store().find("visitRecords", "visitDate", today);
@@ -167,14 +162,14 @@ public class VisitRecordsTest {
         visit("VR0002").addProperty("nextVisitDate", CommonUtils.getNextDate(today));
         VisitRecordsActivity visits = visits(today);
         assertEquals(View.VISIBLE, visits.findViewById(R.id.tvFix).getVisibility());
-        tap(visits.findViewById(R.id.tvFix));
+        TestApp.tap(visits.findViewById(R.id.tvFix));
         FixVisitRecordsActivity form = form(shadowOf(visits).getNextStartedActivity());
         assertFalse(form.findViewById(R.id.tvVisitTime).isEnabled());
         assertEquals("规律", ((Spinner) form.findViewById(R.id.SpinnerTakingMedicine)).getSelectedItem());
 
         ((EditText) form.findViewById(R.id.editDiseaseDiscription)).setText("血压、血糖平稳");
         select(form, R.id.SpinnerSleep, 0);
-        tap(form.findViewById(R.id.tvSave));
+        TestApp.tap(form.findViewById(R.id.tvSave));
         TestApp.await(form::isFinishing);
         JsonObject saved = visit("VR0002");
         assertEquals(2, TestApp.server.store().array("visitRecords").size());
@@ -188,7 +183,7 @@ public class VisitRecordsTest {
     public void noSecondVisitIsAddedOnTheDayThatHasOne() {
         visit("VR0002").addProperty("visitDate", today);
         VisitRecordsActivity visits = visits(today);
-        tap(visits.findViewById(R.id.tvAddvisitRecord));
+        TestApp.tap(visits.findViewById(R.id.tvAddvisitRecord));
         assertEquals("今天已添加，不可添加", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(visits).getNextStartedActivity());
     }
@@ -196,7 +191,7 @@ public class VisitRecordsTest {
     @Test
     public void aVisitWithoutItsDayIsRefused() {
         FixVisitRecordsActivity form = form(addForm("M0002"));
-        tap(form.findViewById(R.id.tvSave));
+        TestApp.tap(form.findViewById(R.id.tvSave));
         TestApp.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择随访日期", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -206,7 +201,7 @@ public class VisitRecordsTest {
     @Test
     public void aDiseaseFromTheTreeIsAddedToTheVisit() {
         FixVisitRecordsActivity form = form(addForm("M0002"));
-        tap(form.findViewById(R.id.ivAddDisease));
+        TestApp.tap(form.findViewById(R.id.ivAddDisease));
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(new ArrayList<String>(), pick.getStringArrayListExtra("diseaseCodes"));
         AddDiseaseActivity add = open(AddDiseaseActivity.class, pick);
@@ -216,7 +211,7 @@ public class VisitRecordsTest {
         LinearLayout tree = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_canteen);
         tree.getChildAt(1).performClick();
         ((MEditText) add.findViewById(R.id.mEditTextDescribe)).setText("新近确诊");
-        tap(add.findViewById(R.id.tvAdd));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
         assertEquals(300, shadowOf(add).getResultCode());
         memberVisitDiseaseBean added = (memberVisitDiseaseBean) shadowOf(add).getResultIntent().getSerializableExtra("disease");
         assertEquals("C02", added.getDiseaseCode());
@@ -234,10 +229,10 @@ public class VisitRecordsTest {
         Bundle extras = new Bundle();
         extras.putStringArrayList("diseaseCodes", new ArrayList<>(Arrays.asList("高血压")));
         AddDiseaseActivity add = open(AddDiseaseActivity.class, new Intent(app, AddDiseaseActivity.class).putExtras(extras));
-        tap(add.findViewById(R.id.tvAdd));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
         assertEquals("疾病名称不能为空！", ShadowToast.getTextOfLatestToast());
         ((MEditText) add.findViewById(R.id.tv_sleep_type)).setText("高血压");
-        tap(add.findViewById(R.id.tvAdd));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
         assertEquals("该疾病已经添加，请勿重复添加", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }
@@ -258,12 +253,12 @@ public class VisitRecordsTest {
         assertEquals("加重", change.getSelectedItem());
         select(dialog, R.id.SpinnerDiseaseChange, 0);
         ((MEditText) dialog.findViewById(R.id.mEditTextDescribe)).setText("空腹血糖6.8mmol/L");
-        tap(dialog.findViewById(R.id.tvAdd));
+        TestApp.tap(dialog.findViewById(R.id.tvAdd));
 
         shadowOf(form).receiveResult(edit, 300, shadowOf(dialog).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("病情变化：好转", ((TextView) diseases.getChildAt(1).findViewById(R.id.tvDiseaseChange)).getText().toString());
-        tap(form.findViewById(R.id.tvSave));
+        TestApp.tap(form.findViewById(R.id.tvSave));
         TestApp.await(form::isFinishing);
         JsonObject saved = disease(visit("VR0002"), 1);
         assertEquals("ILLNESS_01", saved.get("diseaseChangeStatusCode").getAsString());

@@ -62,8 +62,7 @@ public class DiagnosisTest {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.tap(activity.findViewById(id));
     }
 
     static String text(Activity activity, int id) {

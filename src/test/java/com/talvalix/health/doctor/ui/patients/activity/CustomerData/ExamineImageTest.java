@@ -60,11 +60,6 @@ public class ExamineImageTest {
         return list;
     }
 
-    /** Taps a view and lets the main looper run: ButterKnife takes the next tap only after that. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
@@ -114,7 +109,7 @@ public class ExamineImageTest {
     public void aRecordIsAddedOnAFreeDayWithItsUploadedPhotoAndRemark() throws Exception {
         AddExamineImageActivity add = open(AddExamineImageActivity.class, "memberNo", "M0001");
         TestApp.await(() -> !add.recordList.isEmpty());
-        tap(add.findViewById(R.id.llSelectDate));
+        TestApp.tap(add.findViewById(R.id.llSelectDate));
         Intent calendar = shadowOf(add).getNextStartedActivity();
         Bundle days = calendar.getBundleExtra("bundle_time");
         assertEquals(Arrays.asList("2020-03-16", "2020-04-20", "2020-05-18"), days.getStringArrayList("times"));
@@ -126,7 +121,7 @@ public class ExamineImageTest {
         assertEquals(Arrays.asList(photo.getData().getPath()), PhotoBrowse.getLastShown().getUrls());
         ((EditText) add.findViewById(R.id.editHot)).setText("双手温度偏低");
 
-        tap(add.findViewById(R.id.tvSave));
+        TestApp.tap(add.findViewById(R.id.tvSave));
         TestApp.await(add::isFinishing);
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(CommConstant.refreshCode, shadowOf(add).getResultCode());
@@ -142,10 +137,10 @@ public class ExamineImageTest {
     @Test
     public void anEmptyFormIsRefusedForItsDayThenForItsPhotos() {
         AddExamineImageActivity add = open(AddExamineImageActivity.class, "memberNo", "M0001");
-        tap(add.findViewById(R.id.tvSave));
+        TestApp.tap(add.findViewById(R.id.tvSave));
         assertEquals("请选择日期！", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.tvSelectDate)).setText("2020-05-20");
-        tap(add.findViewById(R.id.tvSave));
+        TestApp.tap(add.findViewById(R.id.tvSave));
         assertEquals("请选择热成像或者舌像图片！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -156,7 +151,7 @@ public class ExamineImageTest {
         Intent answer = picked();
         new File(answer.getData().getPath()).delete();
         pick(add, R.id.rvTongue, answer);
-        tap(add.findViewById(R.id.tvSave));
+        TestApp.tap(add.findViewById(R.id.tvSave));
         TestApp.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("图片上传失败,请重试", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
@@ -181,10 +176,10 @@ public class ExamineImageTest {
     public void aConfirmedDeleteRemovesTheRecord() {
         ExamineImageDetailsActivity details = open(ExamineImageDetailsActivity.class, "memberNo", "M0001", "recordDate", "2020-04-20");
         TestApp.await(() -> ((TextView) details.findViewById(R.id.tvThermographyRemark)).length() > 0);
-        tap(details.findViewById(R.id.tvDel));
+        TestApp.tap(details.findViewById(R.id.tvDel));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认删除此条记录？", text(confirm.getWindow().getDecorView(), R.id.tv_info));
-        tap(confirm.findViewById(R.id.tv_ok));
+        TestApp.tap(confirm.findViewById(R.id.tv_ok));
         TestApp.await(details::isFinishing);
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(CommConstant.refreshCode, shadowOf(details).getResultCode());
@@ -195,7 +190,7 @@ public class ExamineImageTest {
     public void editingDropsOnePhotoAddsAnotherAndKeepsTheRemarks() throws Exception {
         ExamineImageDetailsActivity details = open(ExamineImageDetailsActivity.class, "memberNo", "M0001", "recordDate", "2020-05-18");
         TestApp.await(() -> ((TextView) details.findViewById(R.id.tvThermographyRemark)).length() > 0);
-        tap(details.findViewById(R.id.tvEdit));
+        TestApp.tap(details.findViewById(R.id.tvEdit));
         EditExamineImageActivity edit = Robolectric.buildActivity(EditExamineImageActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("2020-05-18", text(edit.getWindow().getDecorView(), R.id.tvSelectDate));
@@ -203,7 +198,7 @@ public class ExamineImageTest {
 
         rows(edit, R.id.rvHot, 3).getChildAt(0).findViewById(R.id.iv_del).performClick();
         pick(edit, R.id.rvTongue, picked());
-        tap(edit.findViewById(R.id.tvSave));
+        TestApp.tap(edit.findViewById(R.id.tvSave));
         TestApp.await(edit::isFinishing);
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         JsonObject saved = record("EI0001");
