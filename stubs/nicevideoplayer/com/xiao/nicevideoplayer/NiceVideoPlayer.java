@@ -1,8 +1,8 @@
 /*
  * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), which no registry serves. Plain: it
- * plays nothing. It keeps the player type, the URL and headers, the controller (added as its
- * child), whether to continue from the last position, and the position start() was asked for,
- * which getCurrentPosition reads back.
+ * plays nothing. It keeps the URL, the controller (added as its child) and the position start()
+ * was asked for, which getCurrentPosition reads back; the player type, the headers and whether to
+ * continue from the last position are accepted and not kept.
  */
 package com.xiao.nicevideoplayer;
 
@@ -16,12 +16,8 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public static final int TYPE_NATIVE = 1;
 
-    private int playerType = TYPE_NATIVE;
-    private boolean continueFromLastPosition = true;
     private String url;
-    private Map<String, String> headers;
     private TxVideoPlayerController controller;
-    private boolean playing;
     private long currentPosition;
 
     public NiceVideoPlayer(Context context) {
@@ -33,19 +29,9 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
-    }
-
-    public int getPlayerType() {
-        return playerType;
     }
 
     public void continueFromLastPosition(boolean continueFromLastPosition) {
-        this.continueFromLastPosition = continueFromLastPosition;
-    }
-
-    public boolean isContinueFromLastPosition() {
-        return continueFromLastPosition;
     }
 
     /**
@@ -53,17 +39,11 @@ public class NiceVideoPlayer extends FrameLayout {
      */
     public void setUp(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
-        this.playing = false;
         this.currentPosition = 0;
     }
 
     public String getUrl() {
         return url;
-    }
-
-    public Map<String, String> getHeaders() {
-        return headers;
     }
 
     /**
@@ -79,10 +59,6 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     }
 
-    public TxVideoPlayerController getController() {
-        return controller;
-    }
-
     /**
      * Plays from position (milliseconds); this player becomes the one NiceVideoPlayerManager
      * holds.
@@ -94,11 +70,6 @@ public class NiceVideoPlayer extends FrameLayout {
             manager.setCurrentNiceVideoPlayer(this);
         }
         this.currentPosition = position;
-        this.playing = true;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     public long getCurrentPosition() {
@@ -109,7 +80,6 @@ public class NiceVideoPlayer extends FrameLayout {
      * Stops playing; the URL and controller stay.
      */
     void release() {
-        playing = false;
         currentPosition = 0;
     }
 }

@@ -22,8 +22,6 @@ public class TxVideoPlayerController extends FrameLayout {
     private final TextView length;
     private final TextView share;
     private final ImageView centerStart;
-    private int imageResId;
-    private long lengthMillis;
 
     public TxVideoPlayerController(Context context) {
         super(context);
@@ -53,12 +51,7 @@ public class TxVideoPlayerController extends FrameLayout {
     }
 
     public void setImage(int resId) {
-        this.imageResId = resId;
         image.setImageResource(resId);
-    }
-
-    public int getImage() {
-        return imageResId;
     }
 
     public ImageView imageView() {
@@ -69,15 +62,10 @@ public class TxVideoPlayerController extends FrameLayout {
         title.setText(text);
     }
 
-    public String getTitle() {
-        return title.getText().toString();
-    }
-
     /**
      * Length in milliseconds, shown as mm:ss (or h:mm:ss).
      */
     public void setLenght(long lengthMillis) {
-        this.lengthMillis = lengthMillis;
         long seconds = lengthMillis / 1000;
         long h = seconds / 3600;
         long m = seconds % 3600 / 60;
@@ -87,9 +75,5 @@ public class TxVideoPlayerController extends FrameLayout {
         } else {
             length.setText(String.format(Locale.US, "%02d:%02d", m, s));
         }
-    }
-
-    public long getLenght() {
-        return lengthMillis;
     }
 }

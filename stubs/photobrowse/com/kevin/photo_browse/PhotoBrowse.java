@@ -1,7 +1,7 @@
 /*
  * Stand-in for PhotoBrowse (com.kevin.photo_browse), which no registry serves. Plain: show() opens
- * no screen. It keeps the type, the URLs, the position and the long-press callback it was given,
- * and getLastShown() reads back the last browse that was shown.
+ * no screen. It keeps the URLs and the position it was given, and getLastShown() reads back the
+ * last browse that was shown; the type and the long-press callback are accepted and not kept.
  */
 package com.kevin.photo_browse;
 
@@ -15,10 +15,8 @@ public class PhotoBrowse {
 
     private static PhotoBrowse lastShown;
 
-    private ShowType showType;
     private List<String> urls = new ArrayList<>();
     private int position;
-    private View.OnLongClickListener callback;
 
     private PhotoBrowse() {
     }
@@ -31,7 +29,6 @@ public class PhotoBrowse {
     }
 
     public PhotoBrowse showType(ShowType showType) {
-        this.showType = showType;
         return this;
     }
 
@@ -51,11 +48,7 @@ public class PhotoBrowse {
         return this;
     }
 
-    /**
-     * Called on a long press on a photo; null for none.
-     */
     public PhotoBrowse callback(View.OnLongClickListener callback) {
-        this.callback = callback;
         return this;
     }
 
@@ -67,19 +60,11 @@ public class PhotoBrowse {
         return lastShown;
     }
 
-    public ShowType getShowType() {
-        return showType;
-    }
-
     public List<String> getUrls() {
         return urls;
     }
 
     public int getPosition() {
         return position;
-    }
-
-    public View.OnLongClickListener getCallback() {
-        return callback;
     }
 }

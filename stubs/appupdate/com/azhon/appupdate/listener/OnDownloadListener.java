@@ -1,5 +1,5 @@
 // Stand-in for AppUpdate 2.x's OnDownloadListener (com.azhon.appupdate.listener), which no registry serves:
-// told how the download of a new apk goes.
+// told how the download of a new apk goes. Plain: never called, as nothing is downloaded.
 package com.azhon.appupdate.listener;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 // Stand-in for AppUpdate 2.x's DownloadManager (com.azhon.appupdate.manager), which no registry serves. Plain:
-// it keeps what it is asked to download, readable back, and downloads nothing and shows no dialog.
+// it keeps the URL and version name of what it is asked to download, readable back, and downloads nothing and
+// shows no dialog; the other settings are accepted and not kept.
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -10,14 +11,8 @@ public class DownloadManager {
 
     private static DownloadManager instance;
 
-    private String apkName;
     private String apkUrl;
-    private int smallIcon;
-    private boolean showNewerToast;
-    private UpdateConfiguration configuration;
-    private int apkVersionCode;
     private String apkVersionName;
-    private String apkDescription;
     private boolean downloadRequested;
 
     private DownloadManager() {
@@ -31,7 +26,6 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkName(String apkName) {
-        this.apkName = apkName;
         return this;
     }
 
@@ -41,22 +35,18 @@ public class DownloadManager {
     }
 
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
     public DownloadManager setShowNewerToast(boolean showNewerToast) {
-        this.showNewerToast = showNewerToast;
         return this;
     }
 
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration;
         return this;
     }
 
     public DownloadManager setApkVersionCode(int apkVersionCode) {
-        this.apkVersionCode = apkVersionCode;
         return this;
     }
 
@@ -66,7 +56,6 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkDescription(String apkDescription) {
-        this.apkDescription = apkDescription;
         return this;
     }
 
@@ -79,27 +68,11 @@ public class DownloadManager {
         return downloadRequested;
     }
 
-    public String getApkName() {
-        return apkName;
-    }
-
     public String getApkUrl() {
         return apkUrl;
     }
 
-    public int getApkVersionCode() {
-        return apkVersionCode;
-    }
-
     public String getApkVersionName() {
         return apkVersionName;
-    }
-
-    public String getApkDescription() {
-        return apkDescription;
-    }
-
-    public UpdateConfiguration getConfiguration() {
-        return configuration;
     }
 }

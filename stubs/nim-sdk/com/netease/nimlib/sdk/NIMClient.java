@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK's NIMClient (com.netease.nimlib.sdk), which no registry serves at the version
-// the app uses. Plain: the IM cloud is not rebuilt. It keeps the logged-in account, the notification toggle and
-// the status bar config it is given, and getService hands back working in-memory services.
+// the app uses. Plain: the IM cloud is not rebuilt. Logins, logouts, the notification toggle and the status bar
+// config are accepted and not kept; getService hands back the in-memory services, of which MixPushService reads
+// FCM intents.
 package com.netease.nimlib.sdk;
 
 import android.content.Intent;
@@ -19,21 +20,15 @@ public class NIMClient {
     private static final String FCM_MESSAGE_ID = "google.message_id";
     private static final String FCM_KEY_PREFIX = "google.";
 
-    private static volatile LoginInfo loginInfo;
-    private static volatile boolean notificationToggle;
-    private static volatile StatusBarNotificationConfig statusBarNotificationConfig;
-
     private static final AuthService AUTH_SERVICE = new AuthService() {
         @Override
         public AbortableFuture<LoginInfo> login(LoginInfo info) {
-            loginInfo = info;
             return new AbortableFuture<LoginInfo>() {
             };
         }
 
         @Override
         public void logout() {
-            loginInfo = null;
         }
     };
 
@@ -76,26 +71,8 @@ public class NIMClient {
     }
 
     public static void toggleNotification(boolean on) {
-        notificationToggle = on;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
-        statusBarNotificationConfig = config;
-    }
-
-    /** Read-back of the plain stand-in: the account logged in through AuthService, or null after logout. */
-    public static String getCurrentAccount() {
-        LoginInfo info = loginInfo;
-        return info == null ? null : info.getAccount();
-    }
-
-    /** Read-back of the plain stand-in: the last value given to toggleNotification. */
-    public static boolean isNotificationToggled() {
-        return notificationToggle;
-    }
-
-    /** Read-back of the plain stand-in: the last config given to updateStatusBarNotificationConfig. */
-    public static StatusBarNotificationConfig getStatusBarNotificationConfig() {
-        return statusBarNotificationConfig;
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart v3's LineChart (com.github.mikephil.charting.charts), which no
- * registry serves. It is plain: a View that draws nothing but its background. It keeps what the
- * app hands it (data, description, legend, axes, marker, listener and the touch/scale settings)
- * readable through getters, and highlightValue hands the chosen Entry and Highlight to the marker
- * and to the OnChartValueSelectedListener.
+ * registry serves. It is plain: a View that draws nothing but its background. It keeps the data,
+ * description, legend, axes and marker, readable through getters, and the listener; highlightValue
+ * hands the chosen Entry and Highlight to the marker and to the OnChartValueSelectedListener. The
+ * other settings (touch, drag, scale, grid background, no-data text) are accepted and not kept.
  */
 package com.github.mikephil.charting.charts;
 
@@ -34,15 +34,6 @@ public class LineChart extends View implements LineDataProvider {
     private LineData data;
     private MarkerView marker;
     private OnChartValueSelectedListener selectionListener;
-    private Highlight highlighted;
-
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean drawGridBackground = false;
-    private String noDataText = "";
-    private int noDataTextColor;
 
     public LineChart(Context context) {
         super(context);
@@ -54,8 +45,6 @@ public class LineChart extends View implements LineDataProvider {
 
     public void setData(LineData data) {
         this.data = data;
-        // New data drops the old selection, as its entries are gone.
-        this.highlighted = null;
     }
 
     public LineData getData() {
@@ -94,72 +83,28 @@ public class LineChart extends View implements LineDataProvider {
         this.selectionListener = listener;
     }
 
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
-        return selectionListener;
-    }
-
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
-
-    /**
-     * Sets scaling on both axes at once.
-     */
     public void setScaleEnabled(boolean enabled) {
-        this.scaleXEnabled = enabled;
-        this.scaleYEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        this.scaleXEnabled = enabled;
-    }
-
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        this.scaleYEnabled = enabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        this.drawGridBackground = enabled;
-    }
-
-    public boolean isDrawGridBackgroundEnabled() {
-        return drawGridBackground;
     }
 
     public void setNoDataText(String text) {
-        this.noDataText = text;
-    }
-
-    public String getNoDataText() {
-        return noDataText;
     }
 
     public void setNoDataTextColor(int color) {
-        this.noDataTextColor = color;
-    }
-
-    public int getNoDataTextColor() {
-        return noDataTextColor;
     }
 
     /**
@@ -169,8 +114,8 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     /**
-     * Selects the entry at x in the data set at dataSetIndex. When there is no such entry the
-     * selection is cleared and the listener hears onNothingSelected.
+     * Highlights the entry at x in the data set at dataSetIndex. When there is no such entry the
+     * listener hears onNothingSelected.
      */
     public void highlightValue(float x, int dataSetIndex) {
         Entry entry = findEntry(x, dataSetIndex);
@@ -178,32 +123,23 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     /**
-     * Selects the entry the highlight points at, or clears the selection for null. The marker
-     * is refreshed with the entry before the listener is called.
+     * Hands the entry the highlight points at to the marker and then to the listener; for null, or
+     * no such entry, the listener hears onNothingSelected. The selection is not kept.
      */
     public void highlightValue(Highlight highlight) {
         Entry entry = highlight == null ? null : findEntry(highlight.getX(), highlight.getDataSetIndex());
         if (entry == null) {
-            highlighted = null;
             if (selectionListener != null) {
                 selectionListener.onNothingSelected();
             }
             return;
         }
-        highlighted = highlight;
         if (marker != null) {
             marker.refreshContent(entry, highlight);
         }
         if (selectionListener != null) {
             selectionListener.onValueSelected(entry, highlight);
         }
-    }
-
-    /**
-     * The current selection, or null when nothing is selected.
-     */
-    public Highlight getHighlighted() {
-        return highlighted;
     }
 
     private Entry findEntry(float x, int dataSetIndex) {

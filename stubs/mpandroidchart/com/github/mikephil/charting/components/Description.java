@@ -1,21 +1,15 @@
 /*
  * Stand-in for MPAndroidChart v3's Description (com.github.mikephil.charting.components), which no
- * registry serves. Plain: it keeps the text and its settings for LineChart, which draws nothing.
+ * registry serves. Plain: it keeps the text for LineChart, which draws nothing; the settings are
+ * accepted and not kept.
  */
 package com.github.mikephil.charting.components;
 
 public class Description {
 
-    private boolean enabled = true;
     private String text = "";
-    private float textSize;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setText(String text) {
@@ -27,10 +21,5 @@ public class Description {
     }
 
     public void setTextSize(float size) {
-        this.textSize = size;
-    }
-
-    public float getTextSize() {
-        return textSize;
     }
 }

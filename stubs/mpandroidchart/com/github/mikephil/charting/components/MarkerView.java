@@ -16,19 +16,15 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 public class MarkerView extends RelativeLayout {
 
-    private LineChart chartView;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
+    /**
+     * The chart is not kept, as the marker is never drawn on it.
+     */
     public void setChartView(LineChart chart) {
-        this.chartView = chart;
-    }
-
-    public LineChart getChartView() {
-        return chartView;
     }
 
     /**

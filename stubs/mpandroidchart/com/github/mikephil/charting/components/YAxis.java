@@ -1,25 +1,16 @@
 /*
  * Stand-in for MPAndroidChart v3's YAxis (com.github.mikephil.charting.components), which no
- * registry serves. Plain: it keeps the range and settings the app gives it; nothing is drawn, and
- * the range is never computed from the data (an unset minimum or maximum reads back as 0).
+ * registry serves. Plain: it keeps the minimum the app gives it, which the app reads back; the
+ * range is never computed from the data (an unset minimum reads back as 0). Nothing is drawn, so
+ * the other settings are accepted and not kept.
  */
 package com.github.mikephil.charting.components;
 
-public class YAxis {
+public class YAxis extends AxisBase {
 
-    private boolean enabled = true;
     private float axisMinimum;
-    private float axisMaximum;
-    private int labelCount;
-    private boolean drawLimitLinesBehindData;
-    private float[] gridDash;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setAxisMinimum(float min) {
@@ -31,34 +22,8 @@ public class YAxis {
     }
 
     public void setAxisMaximum(float max) {
-        this.axisMaximum = max;
-    }
-
-    public float getAxisMaximum() {
-        return axisMaximum;
     }
 
     public void setLabelCount(int count) {
-        this.labelCount = count;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public void setDrawLimitLinesBehindData(boolean enabled) {
-        this.drawLimitLinesBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return drawLimitLinesBehindData;
-    }
-
-    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        this.gridDash = new float[]{lineLength, spaceLength, phase};
-    }
-
-    public boolean isGridDashedLineEnabled() {
-        return gridDash != null;
     }
 }

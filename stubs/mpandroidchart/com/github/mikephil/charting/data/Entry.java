@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart v3's Entry (com.github.mikephil.charting.data), which no registry
- * serves: one point, x and y with an icon.
+ * serves: one point, x and y. Plain: the icon is accepted and not kept, as nothing is drawn.
  */
 package com.github.mikephil.charting.data;
 
@@ -10,12 +10,10 @@ public class Entry {
 
     private final float x;
     private final float y;
-    private final Drawable icon;
 
     public Entry(float x, float y, Drawable icon) {
         this.x = x;
         this.y = y;
-        this.icon = icon;
     }
 
     public float getX() {
@@ -24,9 +22,5 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Drawable getIcon() {
-        return icon;
     }
 }

@@ -16,10 +16,6 @@ public class LineData {
         this.dataSets = dataSets;
     }
 
-    public List<ILineDataSet> getDataSets() {
-        return dataSets;
-    }
-
     public int getDataSetCount() {
         return dataSets == null ? 0 : dataSets.size();
     }

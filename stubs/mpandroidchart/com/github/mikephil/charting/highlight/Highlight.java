@@ -1,27 +1,22 @@
 /*
  * Stand-in for MPAndroidChart v3's Highlight (com.github.mikephil.charting.highlight), which no
- * registry serves: which point of which data set is selected.
+ * registry serves: which point of which data set is selected. Plain: the y value is accepted and
+ * not kept.
  */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
 
     private final float x;
-    private final float y;
     private final int dataSetIndex;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
-        this.y = y;
         this.dataSetIndex = dataSetIndex;
     }
 
     public float getX() {
         return x;
-    }
-
-    public float getY() {
-        return y;
     }
 
     public int getDataSetIndex() {

@@ -1,22 +1,16 @@
 // Stand-in for the NetEase IM SDK's LoginInfo (com.netease.nimlib.sdk.auth), which no registry serves at the
-// version the app uses: an IM account and its token.
+// version the app uses: an IM account. Plain: the token is accepted and not kept.
 package com.netease.nimlib.sdk.auth;
 
 public class LoginInfo {
 
     private final String account;
-    private final String token;
 
     public LoginInfo(String account, String token) {
         this.account = account;
-        this.token = token;
     }
 
     public String getAccount() {
         return account;
-    }
-
-    public String getToken() {
-        return token;
     }
 }
