@@ -1,7 +1,7 @@
 /*
  * Stand-in for MiniMusicView (com.hrb.library), which no registry serves. Plain: it plays nothing
  * and calls no listener method. It is a FrameLayout (the app adds its own controls into it) that
- * keeps the music URL, whether it is playing, the position in milliseconds and the listener.
+ * keeps the music URL, whether it is playing and the listener; the position it is given is not kept.
  */
 package com.hrb.library;
 
@@ -33,7 +33,6 @@ public class MiniMusicView extends FrameLayout {
 
     private String musicUrl;
     private boolean playing;
-    private int position;
     private OnMusicStateListener onMusicStateListener;
 
     public MiniMusicView(Context context) {
@@ -49,7 +48,6 @@ public class MiniMusicView extends FrameLayout {
      */
     public void startPlayMusic(String url) {
         this.musicUrl = url;
-        this.position = 0;
         this.playing = true;
     }
 
@@ -58,7 +56,7 @@ public class MiniMusicView extends FrameLayout {
     }
 
     /**
-     * Plays on from the kept position; does nothing before startPlayMusic.
+     * Plays on; does nothing before startPlayMusic.
      */
     public void resumePlayMusic() {
         if (musicUrl != null) {
@@ -67,19 +65,16 @@ public class MiniMusicView extends FrameLayout {
     }
 
     /**
-     * Stops and goes back to the start; the URL stays.
+     * Stops; the URL stays.
      */
     public void stopPlayMusic() {
         playing = false;
-        position = 0;
     }
 
     public void seekToMusic(int position) {
-        this.position = position;
     }
 
     public void setProgress(int position) {
-        this.position = position;
     }
 
     public void setOnMusicStateListener(OnMusicStateListener listener) {
@@ -96,9 +91,5 @@ public class MiniMusicView extends FrameLayout {
 
     public boolean isPlaying() {
         return playing;
-    }
-
-    public int getPosition() {
-        return position;
     }
 }

@@ -63,10 +63,6 @@ public class LocalMedia implements Parcelable {
         return fileSort;
     }
 
-    public void setFileSort(String fileSort) {
-        this.fileSort = fileSort;
-    }
-
     public boolean isUploaded() {
         return uploaded;
     }
