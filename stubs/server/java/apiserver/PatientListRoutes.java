@@ -87,8 +87,17 @@ public class PatientListRoutes {
             d.add("healthManagerVo", person(r.store.find("accounts", "userNo", str(p, "_managerNo"))));
             return ok(d);
         });
-        s.route("/app/doctor/memberDailyData/basicPhysicalInfo", r -> ok(Store.pick(member(r),
-                "weight", "height", "temperature", "weightCreateDateString", "temperatureCreateDateString")));
+        // The weight and its date are the newest weight reading's, as the weight trend shows them.
+        s.route("/app/doctor/memberDailyData/basicPhysicalInfo", r -> {
+            JsonObject d = Store.pick(member(r), "height", "temperature", "temperatureCreateDateString");
+            List<JsonObject> weights = TrendRoutes.readings(r, "weightTrend");
+            if (!weights.isEmpty()) {
+                JsonObject newest = weights.get(weights.size() - 1);
+                d.addProperty("weight", str(newest, "weight"));
+                d.addProperty("weightCreateDateString", TrendRoutes.date(newest));
+            }
+            return ok(d);
+        });
         s.route("/app/doctor/memberBasicInfo/diagnosedDisease", r -> {
             JsonObject p = member(r);
             return ok(p.has("memberDiseaseVos") ? p.get("memberDiseaseVos").deepCopy() : new JsonArray());

@@ -88,7 +88,7 @@ public class TrendRoutes {
     }
 
     /** The signed-in doctor's patient's stored readings of name in the asked period, oldest first. */
-    private static List<JsonObject> readings(ApiServer.Req r, String name) {
+    static List<JsonObject> readings(ApiServer.Req r, String name) {
         String memberNo = str(PatientListRoutes.member(r), "uniqueNo"), code = r.param("intervalTypeCode");
         check(code.isEmpty() || PERIODS.contains(code), "时间区间不正确");
         List<JsonObject> found = new ArrayList<>();
@@ -108,7 +108,7 @@ public class TrendRoutes {
         return row;
     }
 
-    private static String date(JsonObject reading) {
+    static String date(JsonObject reading) {
         return LocalDate.now().minusDays(reading.get("_daysAgo").getAsInt()).toString();
     }
 

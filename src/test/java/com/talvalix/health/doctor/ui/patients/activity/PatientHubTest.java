@@ -115,6 +115,8 @@ public class PatientHubTest {
         assertEquals("36.6℃", text(activity, R.id.tvTemperature));
         assertEquals("2020-05-20 07:45", text(activity, R.id.tvTemperatureTime));
         assertEquals("72.5kg", text(activity, R.id.tvWeight));
+        // The weight is dated as the weight trend's newest reading is.
+        assertEquals(java.time.LocalDate.now().minusDays(1).toString(), text(activity, R.id.tvWeightHeightTime));
         assertEquals("168cm", text(activity, R.id.tvHeight));
         assertEquals(Arrays.asList("高血压", "2型糖尿病"), labels(activity));
     }
