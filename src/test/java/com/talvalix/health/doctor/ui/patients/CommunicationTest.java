@@ -137,6 +137,24 @@ public class CommunicationTest {
     }
 
     @Test
+    public void aTryAfterAFailedUploadSendsEachClipOnce() throws Exception {
+        DoctorReplyActivity reply = reply(replyIntent());
+        record(reply, 3);
+        Field recorder = DoctorReplyActivity.class.getDeclaredField("mediaUtils");
+        recorder.setAccessible(true);
+        File clip = new File(((MediaUtils) recorder.get(reply)).getTargetFilePath());
+        Files.delete(clip.toPath());
+        reply.findViewById(R.id.tv_right_common).performClick();
+        TestApp.await(() -> reply.findViewById(R.id.re_loading).getVisibility() == View.GONE);
+
+        Files.write(clip.toPath(), new byte[]{1});
+        reply.findViewById(R.id.tv_right_common).performClick();
+        TestApp.await(reply::isFinishing);
+        JsonObject message = TestApp.server.store().find("communications", "uniqueNo", "CM0003");
+        assertEquals(1, message.getAsJsonArray("replyVoiceAttachmentList").size());
+    }
+
+    @Test
     public void threeClipsAtMostUntilOneIsDeleted() throws Exception {
         DoctorReplyActivity reply = reply(replyIntent());
         LinearLayout clips = reply.findViewById(R.id.ll_audio_add);

@@ -396,6 +396,9 @@ public class DoctorReplyActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void uploadMedia(String str, List<AudioEntity> audioEntities) {
+        // A new try uploads each clip once, whatever an earlier failed try left.
+        sendList.clear();
+        returnList.clear();
         if (audioEntities != null && audioEntities.size() > 0) {
             for (int i = 0; i < audioEntities.size(); i++) {
                 MediaBen mediaBen = new MediaBen();

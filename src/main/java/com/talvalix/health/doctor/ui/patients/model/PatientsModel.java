@@ -53,6 +53,7 @@ import com.talvalix.health.doctor.ui.patients.Listener.onGetSlowDiseaseListListe
 import com.talvalix.health.doctor.ui.patients.Listener.onGetStandarDataListener;
 import com.talvalix.health.doctor.ui.patients.Listener.onIllnessListListener;
 import com.talvalix.health.doctor.ui.patients.Listener.onSportTypeDictionartyListener;
+import com.talvalix.health.doctor.ui.patients.activity.CustomerData.EditDiagnosisActivity;
 import com.talvalix.health.doctor.ui.patients.bean.AddVisitBeanBasicSymptomList;
 import com.talvalix.health.doctor.ui.patients.bean.AddVisitBeanBehaviorHabits;
 import com.talvalix.health.doctor.ui.patients.bean.AddVisitBeanCompliance;
@@ -2492,7 +2493,7 @@ public class PatientsModel implements IModel {
 
     //删除诊断
 
-    public void delDiagnosis(Context edit, String memberId, String diagnosisId, final getCommStringListener listener) {
+    public void delDiagnosis(EditDiagnosisActivity edit, String memberId, String diagnosisId, final getCommStringListener listener) {
         // The activity itself serves as the Context for the request. "diagnosis_del" is the
         // matching literal tag on success.
         ApiPatients.delDiagnosis(edit, memberId, diagnosisId, new RequestCallBack<String>() {

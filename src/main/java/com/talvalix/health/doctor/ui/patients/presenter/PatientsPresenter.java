@@ -51,6 +51,7 @@ import com.talvalix.health.doctor.ui.patients.Listener.onGetSlowDiseaseListListe
 import com.talvalix.health.doctor.ui.patients.Listener.onGetStandarDataListener;
 import com.talvalix.health.doctor.ui.patients.Listener.onIllnessListListener;
 import com.talvalix.health.doctor.ui.patients.Listener.onSportTypeDictionartyListener;
+import com.talvalix.health.doctor.ui.patients.activity.CustomerData.EditDiagnosisActivity;
 import com.talvalix.health.doctor.ui.patients.bean.AddVisitBeanBasicSymptomList;
 import com.talvalix.health.doctor.ui.patients.bean.AddVisitBeanBehaviorHabits;
 import com.talvalix.health.doctor.ui.patients.bean.AddVisitBeanCompliance;
@@ -1344,9 +1345,10 @@ public class PatientsPresenter extends PresenterFather {
     }
 
     /**
-     * Deletes a diagnosis record. The result goes to the shared ICommStringView.
+     * Takes EditDiagnosisActivity where the other methods take a Context, and passes it to the
+     * model in that position. Only that screen can call this method.
      */
-    public void delDiagnosis(Context activity, String code, String diagnosisId) {
+    public void delDiagnosis(EditDiagnosisActivity activity, String code, String diagnosisId) {
         if (mIModel == null || mViewReference == null || mViewReference.get() == null) return;
         ((PatientsModel) mIModel).delDiagnosis(activity, code, diagnosisId, new getCommStringListener() {
             @Override
