@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart v3's AxisBase (com.github.mikephil.charting.components), which no
- * registry serves: what XAxis and YAxis share. Plain: nothing is drawn, so these settings are
- * accepted and not kept.
+ * registry serves: what XAxis and YAxis share. Plain: no grid or limit lines are drawn, so these
+ * settings are accepted and not kept.
  */
 package com.github.mikephil.charting.components;
 

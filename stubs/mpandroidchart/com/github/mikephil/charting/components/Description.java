@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart v3's Description (com.github.mikephil.charting.components), which no
- * registry serves. Plain: it keeps the text for LineChart, which draws nothing; the settings are
- * accepted and not kept.
+ * registry serves. Plain: it keeps the text for LineChart, which does not draw it; the settings
+ * are accepted and not kept.
  */
 package com.github.mikephil.charting.components;
 

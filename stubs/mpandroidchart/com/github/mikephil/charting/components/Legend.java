@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart v3's Legend (com.github.mikephil.charting.components), which no
- * registry serves. Plain: nothing is drawn, so the settings the app makes are accepted and not
+ * registry serves. Plain: no legend is drawn, so the settings the app makes are accepted and not
  * kept. The enums hold only the constants the app uses.
  */
 package com.github.mikephil.charting.components;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart v3's LimitLine (com.github.mikephil.charting.components), which no
- * registry serves. Plain: nothing is drawn, so its value, label and settings are accepted and not
- * kept.
+ * registry serves. Plain: no limit line is drawn, so its value, label and settings are accepted
+ * and not kept.
  */
 package com.github.mikephil.charting.components;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart v3's XAxis (com.github.mikephil.charting.components), which no
- * registry serves. Plain: it keeps the formatter the app gives it; nothing is drawn, so the other
- * settings are accepted and not kept. XAxisPosition holds only the constant the app uses.
+ * registry serves. It keeps the formatter the app gives it, from which the chart draws its labels
+ * (unrotated, under the chart); the other settings are accepted and not kept. XAxisPosition holds
+ * only the constant the app uses.
  */
 package com.github.mikephil.charting.components;
 

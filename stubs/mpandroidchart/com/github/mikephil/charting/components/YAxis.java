@@ -1,14 +1,16 @@
 /*
  * Stand-in for MPAndroidChart v3's YAxis (com.github.mikephil.charting.components), which no
- * registry serves. Plain: it keeps the minimum the app gives it, which the app reads back; the
- * range is never computed from the data (an unset minimum reads back as 0). Nothing is drawn, so
- * the other settings are accepted and not kept.
+ * registry serves. It keeps the minimum and maximum the app gives it, which the chart scales its
+ * lines to and the app reads back; the range is never computed from the data (an unset bound reads
+ * back as NaN, and the chart then takes the data's own). Neither the axis nor its labels are drawn,
+ * so the other settings are accepted and not kept.
  */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
-    private float axisMinimum;
+    private float axisMinimum = Float.NaN;
+    private float axisMaximum = Float.NaN;
 
     public void setEnabled(boolean enabled) {
     }
@@ -22,6 +24,11 @@ public class YAxis extends AxisBase {
     }
 
     public void setAxisMaximum(float max) {
+        this.axisMaximum = max;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
     }
 
     public void setLabelCount(int count) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart v3's Entry (com.github.mikephil.charting.data), which no registry
- * serves: one point, x and y. Plain: the icon is accepted and not kept, as nothing is drawn.
+ * serves: one point, x and y. Plain: the icon is accepted and not kept, as no icons are drawn.
  */
 package com.github.mikephil.charting.data;
 

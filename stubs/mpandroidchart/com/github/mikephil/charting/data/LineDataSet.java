@@ -1,10 +1,11 @@
 /*
  * Stand-in for MPAndroidChart v3's LineDataSet (com.github.mikephil.charting.data), which no
- * registry serves. Plain: it keeps its entries and label; nothing is drawn, so the formatters and
- * the style settings the app makes are accepted and not kept.
+ * registry serves. It keeps its entries, label, line colour and dot colour and radius, which the
+ * chart draws; the formatters and the other style settings are accepted and not kept.
  */
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.IFillFormatter;
@@ -17,6 +18,9 @@ public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> values;
     private final String label;
+    private int color = Color.BLACK;
+    private int circleColor = Color.BLACK;
+    private float circleRadius;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
@@ -49,9 +53,21 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setColor(int color) {
+        this.color = color;
+    }
+
+    @Override
+    public int getColor() {
+        return color;
     }
 
     public void setCircleColor(int color) {
+        this.circleColor = color;
+    }
+
+    @Override
+    public int getCircleColor() {
+        return circleColor;
     }
 
     public void setFillColor(int color) {
@@ -61,6 +77,12 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setCircleRadius(float radius) {
+        this.circleRadius = radius;
+    }
+
+    @Override
+    public float getCircleRadius() {
+        return circleRadius;
     }
 
     public void setValueTextSize(float size) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart v3's IFillFormatter (com.github.mikephil.charting.formatter), which
  * no registry serves: where the filled area under a line ends. Plain: LineChart never asks it, as
- * nothing is drawn.
+ * no area is filled.
  */
 package com.github.mikephil.charting.formatter;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart v3's ILineDataSet (com.github.mikephil.charting.interfaces.datasets),
- * which no registry serves: a line's label and entries, as LineData hands them out.
+ * which no registry serves: a line's label, entries and colours, as LineData hands them out.
  */
 package com.github.mikephil.charting.interfaces.datasets;
 
@@ -13,4 +13,11 @@ public interface ILineDataSet {
     int getEntryCount();
 
     Entry getEntryForIndex(int index);
+
+    int getColor();
+
+    int getCircleColor();
+
+    /** The dot radius in dp; 0 draws no dots. */
+    float getCircleRadius();
 }
