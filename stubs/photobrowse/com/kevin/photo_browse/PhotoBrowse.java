@@ -1,31 +1,39 @@
 /*
- * Stand-in for PhotoBrowse (com.kevin.photo_browse), which no registry serves. Plain: show() opens
- * no screen. It keeps the URLs and the position it was given, and getLastShown() reads back the
- * last browse that was shown; the type and the long-press callback are accepted and not kept.
+ * Stand-in for PhotoBrowse (com.kevin.photo_browse), which no registry serves. show() opens a
+ * full-screen Dialog over the activity with a ViewPager of the given URLs, each page an ImageView
+ * that Glide loads from its URL, on the given position; a swipe goes to the other photos, back or a
+ * tap closes it and a long press runs the callback. The type is accepted and not kept.
  */
 package com.kevin.photo_browse;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PhotoBrowse {
 
-    private static PhotoBrowse lastShown;
-
+    private final Activity activity;
     private List<String> urls = new ArrayList<>();
     private int position;
+    private View.OnLongClickListener callback;
 
-    private PhotoBrowse() {
+    private PhotoBrowse(Activity activity) {
+        this.activity = activity;
     }
 
-    /**
-     * The activity is not kept, as no screen is opened.
-     */
     public static PhotoBrowse with(Activity activity) {
-        return new PhotoBrowse();
+        return new PhotoBrowse(activity);
     }
 
     public PhotoBrowse showType(ShowType showType) {
@@ -48,23 +56,51 @@ public class PhotoBrowse {
         return this;
     }
 
+    /**
+     * Runs on a long press of the shown photo; null for none.
+     */
     public PhotoBrowse callback(View.OnLongClickListener callback) {
+        this.callback = callback;
         return this;
     }
 
     public void show() {
-        lastShown = this;
-    }
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return urls.size();
+            }
 
-    public static PhotoBrowse getLastShown() {
-        return lastShown;
-    }
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
 
-    public List<String> getUrls() {
-        return urls;
-    }
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int page) {
+                ImageView photo = new ImageView(activity);
+                photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        dialog.dismiss();
+                    }
+                });
+                photo.setOnLongClickListener(callback);
+                Glide.with(activity).load(urls.get(page)).into(photo);
+                container.addView(photo);
+                return photo;
+            }
 
-    public int getPosition() {
-        return position;
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int page, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        pager.setCurrentItem(position, false);
+        dialog.setContentView(pager);
+        dialog.show();
     }
 }

@@ -2,13 +2,19 @@ package com.talvalix.health.doctor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import apiserver.ApiServer;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.talvalix.health.doctor.application.App;
 import com.talvalix.health.doctor.utils.SPUtils;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The tests' application: starts stubs/server on loopback once, points ApiURL at it (before App,
@@ -89,5 +95,23 @@ public class TestApp extends App {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * The URL of the photo that the latest dialog, if it still shows, shows full screen: the model
+     * of the Glide request of its pager's page in view.
+     */
+    public static String shownPhoto() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; dialog.isShowing() && i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                String request = new DrawableImageViewTarget((ImageView) page).getRequest().toString();
+                return request.substring(request.indexOf("[model=") + 7, request.indexOf(", transcodeClass="));
+            }
+        }
+        return null;
     }
 }

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.kevin.photo_browse.PhotoBrowse;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.ui.patients.activity.CustomerData.CommunicationActivity;
@@ -37,7 +36,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,10 +90,7 @@ public class CommunicationTest {
         RecyclerView pictures = message.findViewById(R.id.rvImgList);
         TestApp.await(() -> pictures.getChildCount() == 2);
         pictures.getChildAt(1).performClick();
-        PhotoBrowse shown = PhotoBrowse.getLastShown();
-        String files = TestApp.server.baseUrl() + "/common/fs/file/";
-        assertEquals(Arrays.asList(files + "F0001", files + "F0002"), shown.getUrls());
-        assertEquals(1, shown.getPosition());
+        assertEquals(TestApp.server.baseUrl() + "/common/fs/file/F0002", TestApp.shownPhoto());
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.kevin.photo_browse.PhotoBrowse;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.ui.patients.activity.CustomerData.ExaminationReportActivity;
@@ -25,8 +24,6 @@ import com.talvalix.health.doctor.ui.patients.activity.ReportImgActivity;
 import com.talvalix.health.doctor.views.MEditText;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,8 +110,7 @@ public class ExaminationReportsTest {
         RecyclerView rows = viewer.findViewById(R.id.rvList);
         shadowOf(Looper.getMainLooper()).idle();
         rows.getChildAt(1).performClick();
-        assertEquals(Arrays.asList(url("F0001"), url("F0002")), PhotoBrowse.getLastShown().getUrls());
-        assertEquals(1, PhotoBrowse.getLastShown().getPosition());
+        assertEquals(url("F0002"), TestApp.shownPhoto());
     }
 
     @Test
@@ -152,8 +148,7 @@ public class ExaminationReportsTest {
         RecyclerView rows = open(R.id.rv_case, 2);
         assertRows(rows, R.id.tv_content, "市人民医院门诊：颈动脉彩超示右侧颈动脉斑块形成，建议继续降脂治疗", R.id.tv_time, "2020-04-29 09:15:00", R.id.right_more);
 
-        ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rvCase)).getChildAt(2).performClick();
-        assertEquals(Arrays.asList(url("F0001"), url("F0002"), url("F0001")), PhotoBrowse.getLastShown().getUrls());
-        assertEquals(2, PhotoBrowse.getLastShown().getPosition());
+        ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rvCase)).getChildAt(1).performClick();
+        assertEquals(url("F0002"), TestApp.shownPhoto());
     }
 }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.kevin.photo_browse.PhotoBrowse;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.api.constant.CommConstant;
@@ -118,7 +117,7 @@ public class ExamineImageTest {
         Intent photo = picked();
         pick(add, R.id.rvHot, photo);
         rows(add, R.id.rvHot, 2).getChildAt(0).performClick();
-        assertEquals(Arrays.asList(photo.getData().getPath()), PhotoBrowse.getLastShown().getUrls());
+        assertEquals(photo.getData().getPath(), TestApp.shownPhoto());
         ((EditText) add.findViewById(R.id.editHot)).setText("双手温度偏低");
 
         TestApp.tap(add.findViewById(R.id.tvSave));
@@ -168,8 +167,7 @@ public class ExamineImageTest {
         rows(details, R.id.rvTongue, 1);
 
         rows(details, R.id.rvHotImg, 2).getChildAt(1).performClick();
-        assertEquals(Arrays.asList(url("F0001"), url("F0002")), PhotoBrowse.getLastShown().getUrls());
-        assertEquals(1, PhotoBrowse.getLastShown().getPosition());
+        assertEquals(url("F0002"), TestApp.shownPhoto());
     }
 
     @Test
