@@ -28,7 +28,7 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** phone number -> the last SMS code issued for it. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** id -> file served at baseUrl + ApiServer.FILE_PATH + id; seeded from the "files" object (Base64 PNGs, PDFs and WAVs). */
+    /** id -> file served at baseUrl + ApiServer.FILE_PATH + id; seeded from the "files" object (Base64 PNGs, PDFs, WAVs, MP3s and MP4s). */
     public final Map<String, ApiServer.Part> files = new HashMap<>();
     private int seq = 1000;
 
@@ -37,9 +37,11 @@ public class Store {
         root = JsonParser.parseString(json.replace("${BASE}", baseUrl)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> f : object("files").entrySet()) {
             byte[] bytes = Base64.getDecoder().decode(f.getValue().getAsString());
-            String head = new String(bytes, 0, Math.min(4, bytes.length), StandardCharsets.ISO_8859_1);
-            files.put(f.getKey(), head.equals("%PDF") ? new ApiServer.Part(f.getKey() + ".pdf", "application/pdf", bytes)
-                    : head.equals("RIFF") ? new ApiServer.Part(f.getKey() + ".wav", "audio/wav", bytes)
+            String head = new String(bytes, 0, Math.min(8, bytes.length), StandardCharsets.ISO_8859_1);
+            files.put(f.getKey(), head.startsWith("%PDF") ? new ApiServer.Part(f.getKey() + ".pdf", "application/pdf", bytes)
+                    : head.startsWith("RIFF") ? new ApiServer.Part(f.getKey() + ".wav", "audio/wav", bytes)
+                    : head.startsWith("ID3") ? new ApiServer.Part(f.getKey() + ".mp3", "audio/mpeg", bytes)
+                    : head.endsWith("ftyp") ? new ApiServer.Part(f.getKey() + ".mp4", "video/mp4", bytes)
                     : new ApiServer.Part(f.getKey() + ".png", "image/png", bytes));
         }
     }

@@ -1,15 +1,18 @@
 /*
- * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), which no registry serves. Plain: it
- * plays nothing. It keeps the URL, the controller (added as its child) and the position start()
- * was asked for, which getCurrentPosition reads back; the player type, the headers and whether to
+ * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), which no registry serves. It plays the
+ * URL's sound with Android's MediaPlayer (the picture is not drawn), from the position start() was
+ * asked for, until NiceVideoPlayerManager releases it; getCurrentPosition is the player's. It keeps
+ * the URL and the controller (added as its child); the player type, the headers and whether to
  * continue from the last position are accepted and not kept.
  */
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
@@ -18,7 +21,10 @@ public class NiceVideoPlayer extends FrameLayout {
 
     private String url;
     private TxVideoPlayerController controller;
-    private long currentPosition;
+    private MediaPlayer player;
+    private boolean prepared;
+    /** Where start() was asked to begin, reported until the player is prepared. */
+    private long startPosition;
 
     public NiceVideoPlayer(Context context) {
         super(context);
@@ -38,8 +44,8 @@ public class NiceVideoPlayer extends FrameLayout {
      * A new URL stops what was playing and starts again from 0.
      */
     public void setUp(String url, Map<String, String> headers) {
+        release();
         this.url = url;
-        this.currentPosition = 0;
     }
 
     public String getUrl() {
@@ -60,8 +66,8 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /**
-     * Plays from position (milliseconds); this player becomes the one NiceVideoPlayerManager
-     * holds.
+     * Plays from position (milliseconds) once the URL is prepared; this player becomes the one
+     * NiceVideoPlayerManager holds. A URL that can't be played leaves it silent.
      */
     public void start(long position) {
         NiceVideoPlayerManager manager = NiceVideoPlayerManager.instance();
@@ -69,17 +75,40 @@ public class NiceVideoPlayer extends FrameLayout {
             manager.releaseNiceVideoPlayer();
             manager.setCurrentNiceVideoPlayer(this);
         }
-        this.currentPosition = position;
+        release();
+        startPosition = position;
+        player = new MediaPlayer();
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
+                mp.seekTo((int) startPosition);
+                mp.start();
+            }
+        });
+        try {
+            player.setDataSource(url);
+            player.prepareAsync();
+        } catch (IOException | RuntimeException e) {
+            release();
+        }
     }
 
     public long getCurrentPosition() {
-        return currentPosition;
+        if (player == null) {
+            return 0;
+        }
+        return prepared ? player.getCurrentPosition() : startPosition;
     }
 
     /**
      * Stops playing; the URL and controller stay.
      */
     void release() {
-        currentPosition = 0;
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        prepared = false;
     }
 }

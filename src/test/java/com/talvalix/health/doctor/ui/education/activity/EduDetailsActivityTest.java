@@ -6,13 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hrb.library.MiniMusicView;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -24,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** The three course screens, opened as a course row opens them (uniqueNo_back_refresh and position). */
@@ -57,6 +62,11 @@ public class EduDetailsActivityTest {
         return TestApp.server.store().find("eduHistory", "majorNo", majorNo);
     }
 
+    /** The length of a served file, which Robolectric's MediaPlayer needs to play it (the host's part). */
+    private static void media(String fileId, int lengthMs) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestApp.server.baseUrl() + "/common/fs/file/" + fileId), new ShadowMediaPlayer.MediaInfo(lengthMs, 0));
+    }
+
     @Test
     public void anArticleShowsItsTextsAndDoctorSharesItsLinkAndIsRecordedAsRead() {
         ActivityController<EduPicTextDetailsActivity> controller = open(EduPicTextDetailsActivity.class, "E1001");
@@ -85,36 +95,43 @@ public class EduDetailsActivityTest {
     }
 
     @Test
-    public void anAudioLessonPlaysItsFileAndReportsWhereItPaused() {
+    public void anAudioLessonSeekedToOneMinuteAndPausedIsRecordedThereAndPlaysOnFromThere() {
+        media("A1002", 205000);
         ActivityController<EduAudioDetailsActivity> controller = open(EduAudioDetailsActivity.class, "E1002");
         EduAudioDetailsActivity lesson = controller.get();
         assertEquals("00:00/03:25", text(lesson, R.id.tv_duration));
-        MiniMusicView player = lesson.findViewById(R.id.mmv_music);
+        View start = lesson.findViewById(R.id.iv_start);
+        TestApp.tap(start);
+        assertEquals("/03:25", text(lesson, R.id.tv_duration));
 
-        lesson.findViewById(R.id.iv_start).performClick();
-        assertEquals(TestApp.server.baseUrl() + "/media/edu/E1002.mp3", player.getMusicUrl());
-        assertTrue(player.isPlaying());
-        player.getOnMusicStateListener().onProgressUpdate(205000, 42000);
-        assertEquals("00:42", text(lesson, R.id.tv_current));
-        lesson.findViewById(R.id.iv_start).performClick();
-        assertEquals(false, player.isPlaying());
-
+        // The user moves the bar on by a minute (a key press, as a drag, reports fromUser).
+        SeekBar bar = lesson.findViewById(R.id.seekbar);
+        bar.setKeyProgressIncrement(60000);
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        TestApp.tap(start);
+        assertEquals("01:00", text(lesson, R.id.tv_current));
         controller.pause();
-        assertEquals("42000", todaysRecord("E1002").get("browseDuration").getAsString());
+        assertEquals("60000", todaysRecord("E1002").get("browseDuration").getAsString());
+
+        controller.resume();
+        TestApp.tap(start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals("01:05", text(lesson, R.id.tv_current));
     }
 
     @Test
-    public void aVideoLessonPlaysOverHttpFromWhereTheDoctorStopped() {
+    public void aVideoLessonPlaysOverHttpFromWhereTheDoctorStoppedAndRecordsWhereItGot() {
+        media("V3001", 750000);
         ActivityController<EduVideoDetailsActivity> controller = open(EduVideoDetailsActivity.class, "E1003");
         EduVideoDetailsActivity lesson = controller.get();
         NiceVideoPlayer player = lesson.findViewById(R.id.nice_video_player);
         TestApp.await(() -> !player.getUrl().isEmpty());
-        assertEquals(TestApp.server.baseUrl() + "/media/edu/V3001.mp4", player.getUrl());
+        assertEquals(TestApp.server.baseUrl() + "/common/fs/file/V3001", player.getUrl());
 
-        player.findViewById(R.id.center_start).performClick();
-        assertEquals(65000, player.getCurrentPosition());
+        TestApp.tap(player.findViewById(R.id.center_start));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         controller.pause();
-        assertEquals("65000", todaysRecord("E1003").get("browseDuration").getAsString());
+        assertEquals("75000", todaysRecord("E1003").get("browseDuration").getAsString());
     }
 
     @Test
