@@ -40,6 +40,7 @@ public class Store {
             String head = new String(bytes, 0, Math.min(4, bytes.length), StandardCharsets.ISO_8859_1);
             files.put(f.getKey(), head.equals("%PDF") ? new ApiServer.Part(f.getKey() + ".pdf", "application/pdf", bytes)
                     : head.equals("RIFF") ? new ApiServer.Part(f.getKey() + ".wav", "audio/wav", bytes)
+                    : head.startsWith("PK") ? new ApiServer.Part(f.getKey() + ".apk", "application/vnd.android.package-archive", bytes)
                     : new ApiServer.Part(f.getKey() + ".png", "image/png", bytes));
         }
     }

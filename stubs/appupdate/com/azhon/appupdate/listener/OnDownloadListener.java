@@ -1,5 +1,6 @@
 // Stand-in for AppUpdate 2.x's OnDownloadListener (com.azhon.appupdate.listener), which no registry serves:
-// told how the download of a new apk goes. Plain: never called, as nothing is downloaded.
+// told how the download of a new apk goes, on the main thread. DownloadManager never calls cancel(): a download
+// it starts is not cancelled.
 package com.azhon.appupdate.listener;
 
 import java.io.File;

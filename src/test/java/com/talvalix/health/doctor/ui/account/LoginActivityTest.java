@@ -1,11 +1,15 @@
 package com.talvalix.health.doctor.ui.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -13,20 +17,25 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.azhon.appupdate.manager.DownloadManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.talvalix.health.doctor.MainActivity;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.application.App;
 import com.talvalix.health.doctor.utils.SPUtils;
+import com.talvalix.health.doctor.utils.UpdateSp;
 import com.talvalix.health.doctor.views.MEditText;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A04, A05 and A08 on the login screen, against stubs/server. */
@@ -77,12 +86,18 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerIsOfferedForDownload() {
+    public void aNewerVersionOnTheServerIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         TestApp.await(() -> App.updateBean.getVersionCode() != null);
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        DownloadManager manager = DownloadManager.getInstance(app);
-        assertTrue(manager.isDownloadRequested());
-        assertEquals(TestApp.server.baseUrl() + "/download/doctor-1.1.0.apk", manager.getApkUrl());
-        assertEquals("1.1.0", manager.getApkVersionName());
+        ActivityController<LoginActivity> resumed = Robolectric.buildActivity(LoginActivity.class).setup();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 1.1.0", shadowOf(prompt).getTitle().toString());
+        TestApp.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(true, UpdateSp.get(app, "isClickUpdate", false));
+        Intent[] install = new Intent[1];
+        TestApp.await(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertArrayEquals(TestApp.server.store().files.get("APK0110").bytes, Files.readAllBytes(Paths.get(install[0].getData().getPath())));
+        resumed.pause().resume();
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
     }
 }
