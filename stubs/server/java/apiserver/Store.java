@@ -28,7 +28,7 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** phone number -> the last SMS code issued for it. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** id -> file served at baseUrl + ApiServer.FILE_PATH + id; seeded from the "files" object (Base64 PNGs, PDFs, WAVs, MP3s and MP4s). */
+    /** id -> file served at baseUrl + ApiServer.FILE_PATH + id; seeded from the "files" object (Base64 PNGs, PDFs, WAVs, MP3s, MP4s and APKs). */
     public final Map<String, ApiServer.Part> files = new HashMap<>();
     private int seq = 1000;
 
@@ -42,6 +42,7 @@ public class Store {
                     : head.startsWith("RIFF") ? new ApiServer.Part(f.getKey() + ".wav", "audio/wav", bytes)
                     : head.startsWith("ID3") ? new ApiServer.Part(f.getKey() + ".mp3", "audio/mpeg", bytes)
                     : head.endsWith("ftyp") ? new ApiServer.Part(f.getKey() + ".mp4", "video/mp4", bytes)
+                    : head.startsWith("PK") ? new ApiServer.Part(f.getKey() + ".apk", "application/vnd.android.package-archive", bytes)
                     : new ApiServer.Part(f.getKey() + ".png", "image/png", bytes));
         }
     }
