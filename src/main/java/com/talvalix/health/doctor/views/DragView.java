@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 可拖动的悬浮按钮: dragging moves it within its parent; a tap (no drag) is a click. When a
- * OnDragViewClickListener is set, a click goes to it with the flag "pic" and the view's tag as the
- * code; otherwise to the ordinary OnClickListener.
+ * 可拖动的悬浮按钮, showing the word its layout gives it: dragging moves it within its parent; a
+ * tap (no drag) is a click. When a OnDragViewClickListener is set, a click goes to it with the flag
+ * "pic" and the view's tag as the code; otherwise to the ordinary OnClickListener.
  */
-public class DragView extends AppCompatImageView {
+public class DragView extends AppCompatTextView {
 
     private final int touchSlop;
 

@@ -3,6 +3,7 @@ package com.talvalix.health.doctor.ui.patients;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -174,6 +176,7 @@ public class TrendTest {
 
         BsDetailsActivity details = details(root.findViewById(R.id.llBs), BsDetailsActivity.class);
         assertEquals(4, count(details, R.id.chartBs));
+        assertTrue(((RadioButton) details.findViewById(R.id.raWeek)).isChecked());
         period(details, R.id.ra1Month);
         assertEquals(9, count(details, R.id.chartBs));
         details.findViewById(R.id.llSwitch).performClick();
