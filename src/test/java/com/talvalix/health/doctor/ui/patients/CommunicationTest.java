@@ -135,9 +135,7 @@ public class CommunicationTest {
     public void aTryAfterAFailedUploadSendsEachClipOnce() throws Exception {
         DoctorReplyActivity reply = reply(replyIntent());
         record(reply, 3);
-        Field recorder = DoctorReplyActivity.class.getDeclaredField("mediaUtils");
-        recorder.setAccessible(true);
-        File clip = new File(((MediaUtils) recorder.get(reply)).getTargetFilePath());
+        File clip = clip(reply);
         Files.delete(clip.toPath());
         reply.findViewById(R.id.tv_right_common).performClick();
         TestApp.await(() -> reply.findViewById(R.id.re_loading).getVisibility() == View.GONE);
@@ -209,11 +207,16 @@ public class CommunicationTest {
     /** Holds the voice button for the given seconds (and a moment); the recorder's file (the device's part) gets one byte. */
     private static void record(DoctorReplyActivity reply, int seconds) throws Exception {
         press(reply, MotionEvent.ACTION_DOWN);
-        Field recorder = DoctorReplyActivity.class.getDeclaredField("mediaUtils");
-        recorder.setAccessible(true);
-        Files.write(new File(((MediaUtils) recorder.get(reply)).getTargetFilePath()).toPath(), new byte[]{1});
+        Files.write(clip(reply).toPath(), new byte[]{1});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 100));
         press(reply, MotionEvent.ACTION_UP);
+    }
+
+    /** The file the reply screen's recorder writes the clip being recorded to. */
+    private static File clip(DoctorReplyActivity reply) throws Exception {
+        Field recorder = DoctorReplyActivity.class.getDeclaredField("mediaUtils");
+        recorder.setAccessible(true);
+        return new File(((MediaUtils) recorder.get(reply)).getTargetFilePath());
     }
 
     private static void press(DoctorReplyActivity reply, int action) {
