@@ -4,7 +4,7 @@
  * the constructor and bound through convert(). The adapter also shows header and footer views, an
  * empty view when there is no data, and a load-more row after the data. When that row is bound while
  * load-more is on, the RequestLoadMoreListener is asked for the next page. The app ends each request
- * with loadMoreComplete() or loadMoreEnd(). The rows the adapter adds itself are plain views built
+ * with loadMoreComplete(), loadMoreEnd() or loadMoreFail(); a tap on a failed row asks again. The rows the adapter adds itself are plain views built
  * in code.
  */
 package com.chad.library.adapter.base;
@@ -42,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_IDLE = 1;
     private static final int LOAD_MORE_LOADING = 2;
     private static final int LOAD_MORE_END = 3;
+    private static final int LOAD_MORE_FAIL = 4;
 
     protected Context mContext;
     protected List<T> mData;
@@ -194,6 +195,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    /** The page asked for could not be had; the row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(getLoadMorePosition());
+    }
+
     /** There is no more data: gone hides the load-more row, otherwise it says so. */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
@@ -278,7 +292,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 return createBaseViewHolder(detach(mEmptyLayout));
             case LOADING_VIEW:
-                return createBaseViewHolder(newLoadMoreView(parent.getContext()));
+                final K loadMoreHolder = createBaseViewHolder(newLoadMoreView(parent.getContext()));
+                loadMoreHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                            mLoadMoreStatus = LOAD_MORE_IDLE;
+                            notifyItemChanged(getLoadMorePosition());
+                        }
+                    }
+                });
+                return loadMoreHolder;
             default:
                 final K holder = onCreateDefViewHolder(parent, viewType);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -387,6 +411,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         TextView textView = (TextView) holder.itemView;
         if (mLoadMoreStatus == LOAD_MORE_END) {
             textView.setText("没有更多数据了");
+            return;
+        }
+        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+            textView.setText("加载失败，请点我重试");
             return;
         }
         textView.setText("正在加载...");

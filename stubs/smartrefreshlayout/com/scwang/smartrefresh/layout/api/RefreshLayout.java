@@ -18,8 +18,14 @@ public interface RefreshLayout {
     /** Ends a refresh; any thread may call it. */
     RefreshLayout finishRefresh();
 
+    /** Ends a refresh that succeeded or, with false, failed. */
+    RefreshLayout finishRefresh(boolean success);
+
     /** Ends a load-more; any thread may call it. */
     RefreshLayout finishLoadMore();
+
+    /** Ends a load-more that succeeded or, with false, failed. */
+    RefreshLayout finishLoadMore(boolean success);
 
     /** Starts a refresh as a pull-down would; false when one is already running. */
     boolean autoRefresh();
