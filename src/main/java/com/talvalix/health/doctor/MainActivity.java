@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity implements
         checkToken();
         behaviorPresenter = new BehaviorPresenter();
         showGuide();
-        // Also runs from onResume and getNewTokenSuccess. The "type" extra is not removed, so
-        // every call with the same intent repeats the tab switch.
+        // Also runs from onResume and getNewTokenSuccess. The "type" extra is removed once the
+        // bottom bar is set up, so later calls with the same intent do not repeat the tab switch.
         dowihtIntent();
     }
 
@@ -222,6 +222,9 @@ public class MainActivity extends BaseActivity implements
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 String jpushType = extras.getString("type");
+                if (patientItem != null) {
+                    intent.removeExtra("type");
+                }
                 if ("online_education_live".equals(jpushType)) {
                     bottomNavigationBar.selectTab(2);
                     FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -340,7 +343,7 @@ public class MainActivity extends BaseActivity implements
                 // 设置是否提示后台下载toast
                 .setShowBgdToast(false)
                 // 设置强制更新
-                .setForcedUpgrade(true)
+                .setForcedUpgrade(isForceUpdate)
                 // 设置按钮点击的监听
                 .setButtonClickListener(this)
                 // 设置下载过程的监听
@@ -518,6 +521,10 @@ public class MainActivity extends BaseActivity implements
             case R.id.ivDelGuide:
                 // currGuideModula is both the guideMap key and the preference key. Storing false
                 // stops that module's guide from coming back.
+                if (currGuideModula == null) {
+                    hideGuideView();
+                    break;
+                }
                 if (currGuideModula.equalsIgnoreCase("isIndexShowGuide")) {
                     guidePreferences.edit().putBoolean("isIndexShowGuide", false).commit();
                     hideGuideView();
