@@ -1,6 +1,7 @@
 package com.talvalix.health.doctor.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.talvalix.health.doctor.http.OkHttpManager;
 import com.talvalix.health.doctor.http.callback.RequestCallBack;
@@ -261,7 +262,7 @@ public class ApiChineMedicine {
         HashMap paramsMap=new HashMap();
         // Paged like getChineseMedicineList, but filtered by memberNameLike instead of a member
         // number.
-        String url=ApiURL.GET_CHINEES_MEDICINE_LIST_MAIN_ENTER+"?offset="+offset+"&limit="+limit+"&memberNameLike="+memberNameLike;
+        String url=ApiURL.GET_CHINEES_MEDICINE_LIST_MAIN_ENTER+"?offset="+offset+"&limit="+limit+"&memberNameLike="+Uri.encode(memberNameLike);
         OkHttpManager.getInstance().getRequest(context,token,url,paramsMap,backString);
     }
 
@@ -283,7 +284,7 @@ public class ApiChineMedicine {
     {
         HashMap paramsMap=new HashMap();
         // Both filters go in the query string. Both are appended even when only one is used.
-        String url= ApiURL.GET_CHINEES_MEDICINE_QUERY_MEMBER_LIST+"?personNameLike="+personNameLike+"&mobileNum="+mobileNum;
+        String url= ApiURL.GET_CHINEES_MEDICINE_QUERY_MEMBER_LIST+"?personNameLike="+Uri.encode(personNameLike)+"&mobileNum="+mobileNum;
         OkHttpManager.getInstance().getRequest(context,token,url,paramsMap,backString);
     }
 }
