@@ -1,6 +1,7 @@
 package com.talvalix.health.doctor.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.talvalix.health.doctor.http.OkHttpManager;
@@ -89,9 +90,10 @@ public class ApiPatients {
     public static void getMemberList(Context context, String type, String memberNameLike, String page, String size, RequestCallBack<String> requestCallBack) {
         HashMap<String, Object> params = new HashMap<>();
         // Java string concatenation turns a null argument into the text "null" inside the query.
-        // Callers therefore pass "" for a blank field, as the Javadoc asks for type. The values go
-        // into the URL exactly as given, so page and size arrive as the strings the caller built.
-        String url = ApiURL.MEMBER_LIST + "?type=" + type + "&memberNameLike=" + memberNameLike + "&page=" + page + "&size=" + size;
+        // Callers therefore pass "" for a blank field, as the Javadoc asks for type. memberNameLike
+        // is percent-encoded; the other values go into the URL exactly as given, so page and size
+        // arrive as the strings the caller built.
+        String url = ApiURL.MEMBER_LIST + "?type=" + type + "&memberNameLike=" + Uri.encode(memberNameLike) + "&page=" + page + "&size=" + size;
         String token_info = (String) SPUtils.get(context, "token", "");
         OkHttpManager.getInstance().getRequest(context, token_info, url, params, requestCallBack);
     }
