@@ -215,7 +215,7 @@ public class MyReceiver extends BroadcastReceiver {
                 JSONObject json = new JSONObject(extra);
                 if (json.has("badgeType")) {//类型
                     String type = json.getString("badgeType");
-                    String memberNo=json.getString("memberNo");
+                    String memberNo=json.optString("memberNo");
                     switch (type){
                         case "todo_daily":
                             MessagePreferences.setDaily(true);
