@@ -128,8 +128,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                             if ("200".equalsIgnoreCase(status)){
                                 Toast.makeText(ForgetPasswordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                                 finish();
-                            }
-                            Toast.makeText(ForgetPasswordActivity.this, message, Toast.LENGTH_SHORT).show();
+                            } else
+                                Toast.makeText(ForgetPasswordActivity.this, message, Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -138,6 +138,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onEror(Call call, int statusCode, Exception e) {
+                        Toast.makeText(ForgetPasswordActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -176,7 +177,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onEror(Call call, int statusCode, Exception e) {
                 if (e != null)
-                    Log.i("ss", e.getMessage());
+                    Log.i("ss", String.valueOf(e.getMessage()));
             }
         });
 
