@@ -384,7 +384,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 //设置是否提示后台下载toast
                 .setShowBgdToast(false)
                 //设置强制更新
-                .setForcedUpgrade(true)
+                .setForcedUpgrade(forcedUpdate)
                 //设置对话框按钮的点击监听
                 .setButtonClickListener(this)
                 //设置下载过程的监听
