@@ -40,7 +40,7 @@ public class ConsultationAdapter extends BaseQuickAdapter<ConsultationUndoneBean
         TextView tvReportAndJoin = helper.getView(R.id.tvReportAndJoin);
 
         // A null item binds nothing, so the row keeps whatever its views held before. The same is
-        // true below for each empty field: its view keeps its earlier text.
+        // true below for each empty field other than name and phone: its view keeps its earlier text.
         if (item != null) {
             // These locals are read later by the click listeners, so they are captured as
             // effectively final values.
@@ -69,6 +69,8 @@ public class ConsultationAdapter extends BaseQuickAdapter<ConsultationUndoneBean
 
             if (!TextUtils.isEmpty(applyMemberName)) {
                 tvName.setText(applyMemberName);
+            } else {
+                tvName.setText("");
             }
             if (!TextUtils.isEmpty(applyMemberGenderName)) {
                 tvSex.setText(applyMemberGenderName);
@@ -76,6 +78,8 @@ public class ConsultationAdapter extends BaseQuickAdapter<ConsultationUndoneBean
             //联系人电话
             if (!TextUtils.isEmpty(applyMemberMobileNum)) {
                 tvTel.setText(applyMemberMobileNum);
+            } else {
+                tvTel.setText("");
             }
             // tvTime may be written up to three times. Date alone shows the date, period alone
             // shows the period, and both show "date period". For example, "D" and "P" give "D P".
@@ -124,9 +128,10 @@ public class ConsultationAdapter extends BaseQuickAdapter<ConsultationUndoneBean
             tvReportAndJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // When isUploadAttachment is "1", joinRoom receives the report URL instead of
-                    // uniqueNo. The receiver gets one or the other in the same parameter.
-                    if ("1".equals(isUploadAttachment)) {
+                    // When isUploadAttachment is "1" and the meeting is not in progress, joinRoom
+                    // receives the report URL instead of uniqueNo. The receiver gets one or the
+                    // other in the same parameter.
+                    if ("1".equals(isUploadAttachment) && !"MEETING_IN_PROGRESS".equals(applyStatusCode)) {
                         listener.joinRoom(meetingReportUrl);
                     } else {
                         listener.joinRoom(uniqueNo);
