@@ -55,6 +55,7 @@ public class CompletedFragment extends BaseFragment implements IConsultationUndo
      */
     Integer page = 1;
     Integer size = 10;
+    private boolean loadingMore = false;
 
     private List<ConsultationUndoneBean> dataList = new ArrayList<>();
 
@@ -174,6 +175,10 @@ public class CompletedFragment extends BaseFragment implements IConsultationUndo
 
 
     private void refresh() {
+        if (loadingMore) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         page = 1;
         // Always asks for page "1"; the page counter moves to 2 only once this succeeds with rows.
         presenter.getMeetingAlreadyDone(getActivity(), page + "");
@@ -181,6 +186,7 @@ public class CompletedFragment extends BaseFragment implements IConsultationUndo
 
 
     private void loadMore() {
+        loadingMore = true;
         // Uses the current page, which the previous success has already advanced, so no increment
         // is needed here.
         presenter.getMeetingAlreadyDone(getActivity(), page + "");
@@ -189,6 +195,7 @@ public class CompletedFragment extends BaseFragment implements IConsultationUndo
     @Override
     public void getConsultationUndoneListSuccess(List<ConsultationUndoneBean> beans) {
         Logger.d(beans);
+        loadingMore = false;
         refreshLayout.finishRefresh();
         // page is still 1 only when this response answers a refresh.
         if (page <= 1) {//刷新
@@ -206,9 +213,8 @@ public class CompletedFragment extends BaseFragment implements IConsultationUndo
         } else {//加载更多
             setData(false, beans);
             adapter.setEnableLoadMore(true);
-            // This checks dataList before setData's delayed update runs, so the rows from this
-            // response are not yet counted.
-            if (dataList.size() > 0) {
+            // Advances only when this response brought rows.
+            if (beans.size() > 0) {
                 page++;
             }
         }
@@ -217,8 +223,12 @@ public class CompletedFragment extends BaseFragment implements IConsultationUndo
 
     @Override
     public void getConsultationUndoneListFiled(String message) {
+        loadingMore = false;
         // page is left unchanged, so the next request asks for the same page again.
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            adapter.loadMoreFail();
+        }
         Logger.d(message);
     }
 
