@@ -117,12 +117,17 @@ public class InCompletedFragment extends BaseFragment implements IConsultationUn
         Logger.d(beans);
         refreshLayout.finishRefresh();
         // Each non-empty result gets a new adapter bound to the list; an empty or null result
-        // keeps the current adapter and only sets its empty view.
+        // gets a new adapter with no rows and sets its empty view.
         if (beans != null && beans.size() > 0) {
             adapter = new ConsultationAdapter(R.layout.adapter_item_consultation, beans);
             rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvList.setAdapter(adapter);
         } else {
+            adapter = new ConsultationAdapter(R.layout.adapter_item_consultation, new ArrayList<ConsultationUndoneBean>());
+            rvList.setAdapter(adapter);
+            if (noDataView.getParent() != null) {
+                ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+            }
             adapter.setEmptyView(noDataView);
         }
 
