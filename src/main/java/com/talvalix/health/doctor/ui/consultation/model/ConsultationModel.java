@@ -160,6 +160,7 @@ public class ConsultationModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onRoomDetailsInfoFiled("");
                 }
             }
 
