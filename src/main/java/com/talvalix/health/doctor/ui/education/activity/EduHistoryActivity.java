@@ -47,6 +47,7 @@ public class EduHistoryActivity extends BaseActivity implements View.OnClickList
      * the last loaded item.
      */
     private String offset = "";
+    private boolean loadingMore = false;
     private View noDataView;
     EduPresenter presenter;
 
@@ -68,6 +69,7 @@ public class EduHistoryActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onObtainEduHistorySuccess(List<EduHistoryResult> results) {
+        loadingMore = false;
         if (results != null && results.size() > 0) {
             // An empty offset means this reply answers refresh(), so the list is replaced instead
             // of appended to.
@@ -94,15 +96,21 @@ public class EduHistoryActivity extends BaseActivity implements View.OnClickList
             if ("".equals(offset)) {
                 swipeRefreshLayout.setRefreshing(false);
                 adapter.setEmptyView(noDataView);
+            } else {
+                adapter.loadMoreEnd();
             }
         }
     }
 
     @Override
     public void onObtainEduHistoryFailed(String em) {
-        // An empty error message changes nothing on screen.
+        swipeRefreshLayout.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            adapter.loadMoreFail();
+        }
+        // An empty error message leaves the empty view unset.
         if (!TextUtils.isEmpty(em)) {
-            swipeRefreshLayout.setRefreshing(false);
             adapter.setEmptyView(noDataView);
         }
     }
@@ -140,6 +148,10 @@ public class EduHistoryActivity extends BaseActivity implements View.OnClickList
     }
 
     private void refresh() {
+        if (loadingMore) {
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Clearing the cursor before the request makes the success callback treat the reply as a
         // first page.
         offset = "";
@@ -149,6 +161,7 @@ public class EduHistoryActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadMore() {
+        loadingMore = true;
         String token = (String) SPUtils.get(this, "token", "");
         presenter.getEduHistoryList(this, token, "" + offset, "" + limit);
     }
