@@ -290,9 +290,10 @@ public class EduVideoDetailsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key finishes with the same result as the back icon. The method returns false
-        // for every key.
+        // The back key finishes with the same result as the back icon, unless the player manager
+        // handles it first, in which case the method returns true. Otherwise it returns false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (NiceVideoPlayerManager.instance().onBackPressd()) return true;
             Intent intent = new Intent();
             intent.putExtra("position", position);
             intent.putExtra("isRead", "1");
