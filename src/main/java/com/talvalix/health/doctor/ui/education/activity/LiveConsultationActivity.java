@@ -108,7 +108,9 @@ public class LiveConsultationActivity extends BaseActivity implements IGetLiveCo
             rvLive.setLayoutManager(new GridLayoutManager(this,2));
             rvLive.setAdapter(adapter);
         }else {
-            // Empty or null data keeps the old adapter and only shows the no-data view.
+            // Empty or null data keeps the old adapter, clears its items and shows the no-data view.
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.setEmptyView(noDataView);
         }
     }
