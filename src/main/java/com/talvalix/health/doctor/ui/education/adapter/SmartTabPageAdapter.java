@@ -29,12 +29,12 @@ public class SmartTabPageAdapter extends FragmentPagerAdapter implements SmartTa
     }
 
     /**
-     * Returns the Fragment held by the enum constant. It is created once, when the enum is first
-     * loaded, so every call gives back that same instance.
+     * Returns a new Fragment of the same class as the one held by the enum constant, so each
+     * adapter and FragmentManager gets its own instance.
      */
     @Override
     public Fragment getItem(int i) {
-        return SmartTabPages.values()[i].fragment;
+        return Fragment.instantiate(context, SmartTabPages.values()[i].fragment.getClass().getName());
     }
 
     @Override
