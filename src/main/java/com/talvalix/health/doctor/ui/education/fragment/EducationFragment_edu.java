@@ -107,6 +107,7 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
     private int page = 1;
     private final int PAGE_SIZE = 10;
     private int pageSize = PAGE_SIZE;
+    private boolean loadingMore = false;
 
     private String doctorSelectedNo = "";
     private String diseaseSelectedCode = "";
@@ -171,6 +172,10 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (loadingMore) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 refresh();
             }
         });
@@ -187,6 +192,7 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
         page = 1;
         diseaseSelectedCode = getSelectedTypeCode(selectedTypeMap);
         doctorSelectedNo = getSelectedDoctorCode(selectedDoctorMap);
+        searchedTitleLike = majorTitleLike;
         swipeRefreshLayout.setRefreshing(true);
         presenter.getEduList(getActivity(), doctorSelectedNo, diseaseSelectedCode, majorTitleLike, page + "", pageSize + "");
 
@@ -194,6 +200,7 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
     }
 
     private String majorTitleLike = "";
+    private String searchedTitleLike = "";
 
 
     /**
@@ -234,7 +241,8 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
      * 加载更多
      */
     private void loadMore() {
-        presenter.getEduList(getActivity(), doctorSelectedNo, diseaseSelectedCode, majorTitleLike, page + "", pageSize + "");
+        loadingMore = true;
+        presenter.getEduList(getActivity(), doctorSelectedNo, diseaseSelectedCode, searchedTitleLike, page + "", pageSize + "");
     }
 
     /**
@@ -431,6 +439,7 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
 
     @Override
     public void onObtainEduListSuccess(List<EduListBean> message) {
+        loadingMore = false;
         // A null response leaves dataList null. setData treats that as zero items.
         dataList = message;
         if (message != null && message.size() > 0) {
@@ -498,7 +507,7 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
                 setData(true, dataList);
                 adapterEducation.setEnableLoadMore(true);
                 swipeRefreshLayout.setRefreshing(false);
-                if (dataList.size() > 0) {
+                if (dataList != null && dataList.size() > 0) {
                     page++;
                 } else {
                     adapterEducation.setEmptyView(noDataView);
@@ -507,7 +516,7 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
                 setData(false, dataList);
                 adapterEducation.setEnableLoadMore(true);
                 swipeRefreshLayout.setRefreshing(false);
-                if (dataList.size() > 0) {
+                if (dataList != null && dataList.size() > 0) {
                     page++;
                 }
             }
@@ -516,6 +525,9 @@ public class EducationFragment_edu extends BaseFragment implements IEudView, Vie
 
     @Override
     public void onObtainEduListFailed(String message) {
+        loadingMore = false;
+        swipeRefreshLayout.setRefreshing(false);
+        adapterEducation.loadMoreFail();
     }
 
     private void setData(boolean isRefresh, List data) {
