@@ -57,6 +57,7 @@ public class EducationFragment_live extends BaseFragment implements
      * Page size. It is also the threshold in setData: a page with fewer items ends load-more.
      */
     Integer limit = 10;
+    private boolean loadingMore = false;
 
     @Override
     protected View getResLayout(LayoutInflater inflater, ViewGroup container) {
@@ -107,6 +108,10 @@ public class EducationFragment_live extends BaseFragment implements
     }
 
     private void refresh() {
+        if (loadingMore) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         // Resetting the cursor makes getLiveListSuccess treat the reply as a refresh.
         offset = "";
         String token = (String) SPUtils.get(getActivity(), "token", "");
@@ -114,6 +119,7 @@ public class EducationFragment_live extends BaseFragment implements
     }
 
     private void loadMore() {
+            loadingMore = true;
             String token = (String) SPUtils.get(getActivity(), "token", "");
             presenter.getLiveList(getActivity(), token,offset,limit+"");
     }
@@ -130,11 +136,16 @@ public class EducationFragment_live extends BaseFragment implements
 
     @Override
     public void getLiveListFiled(String msg) {
+        loadingMore = false;
         refreshLayout.finishRefresh();
+        if (!"".equalsIgnoreCase(offset)) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
     public void getLiveListSuccess(List<LiveListBean> result) {
+        loadingMore = false;
         if (result != null) {
             // The offset at reply time decides the mode: empty replaces the list, otherwise the
             // page is appended.
