@@ -433,6 +433,8 @@ public class EduModel implements IModel {
                         } else {
                             listener.getVideoUrlFailed(context.getResources().getString(R.string.nodata));
                         }
+                    } else {
+                        listener.getVideoUrlFailed(context.getResources().getString(R.string.nodata));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -493,6 +495,8 @@ public class EduModel implements IModel {
                         } else {
                             listener.getEduHistoryFailed(context.getResources().getString(R.string.nodata));
                         }
+                    } else {
+                        listener.getEduHistoryFailed(context.getResources().getString(R.string.nodata));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
