@@ -57,6 +57,7 @@ public class LiveModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getLiveListFiled(e.getMessage());
                 }
             }
 
@@ -99,6 +100,7 @@ public class LiveModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getLiveLessionDetailsFiled(e.getMessage());
                 }
             }
 
@@ -142,6 +144,7 @@ public class LiveModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getLiveListFiled(e.getMessage());
                 }
             }
 
@@ -156,6 +159,7 @@ public class LiveModel implements IModel {
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
                 Logger.d(e.getMessage());
+                listener.getLiveListFiled(e.getMessage());
             }
         });
     }
