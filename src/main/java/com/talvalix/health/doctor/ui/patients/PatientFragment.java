@@ -99,6 +99,9 @@ public class PatientFragment extends BaseFragment implements IGetMemberListView,
         adapter.setConcernMemberListener(new AdapterForIndexPatientList.ConcernMemberListener() {
             @Override
             public void setMemberConcern(MemberBean item, TextView tvItemPatientAttentionView) {
+                if (concernItem != null) {
+                    return;
+                }
                 concernItem = item;
                 if ("1".equals(item.getIsConcernMember())) {
                     presenter.memberCancelAttention(getActivity(), item.getMemberNo());
@@ -276,22 +279,26 @@ public class PatientFragment extends BaseFragment implements IGetMemberListView,
     @Override
     public void attentionSuccess(String patientId, String doctorId) {
         concernItem.setIsConcernMember("1");
+        concernItem = null;
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void attentionFiled(String patientId, String doctorId) {
+        concernItem = null;
         Toast.makeText(getActivity(), doctorId, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void cancelAttentionSuccess(String patientId, String doctorId) {
         concernItem.setIsConcernMember("0");
+        concernItem = null;
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void cancelAttentionFiled(String patientId, String doctorId) {
+        concernItem = null;
         Toast.makeText(getActivity(), doctorId, Toast.LENGTH_SHORT).show();
     }
 
