@@ -216,6 +216,15 @@ public class AddChineseDiseaseActivity extends BaseActivity implements View.OnCl
                         llPrescription.setVisibility(View.GONE);
                         tvPrescriptionName.setText("");
                         tvPrescriptionContent.setText("");
+                        currentbean = new BaseXiBean();
+                        List<String> placeholder = new ArrayList<>();
+                        placeholder.add("请先选择器官");
+                        placeholder.add("请先选择器官");
+                        // Dropped first, so that setting the placeholders picks nothing from the old list.
+                        SpinnerDisease.setOnItemSelectedListener(null);
+                        ViewUtils.setSpinner(AddChineseDiseaseActivity.this, SpinnerDisease, R.layout.spinner_item2,
+                                R.id.tvItemSpinner2, placeholder, null);
+                        SpinnerDisease.setEnabled(false);
                         currentbean.setOrganName(organBeans.get(position).getOrganName());
                         currentbean.setOrganCode(organBeans.get(position).getOrganCode());
 
@@ -288,6 +297,12 @@ public class AddChineseDiseaseActivity extends BaseActivity implements View.OnCl
                 currentbean.setPrescriptionCode(prescriptionCode);
                 currentbean.setPrescriptionName(prescriptionName);
                 currentbean.setPrescriptionDesc(prescriptionDesc);
+            } else {
+                tvRemarks.setVisibility(View.VISIBLE);
+                llPrescription.setVisibility(View.GONE);
+                currentbean.setPrescriptionCode(null);
+                currentbean.setPrescriptionName(null);
+                currentbean.setPrescriptionDesc(null);
             }
 
 
