@@ -126,9 +126,9 @@ public class AddDiseaseActivity extends BaseActivity implements View.OnClickList
                     currentbean.setRemark(mEditTextDescribe.getText());
                     currentbean.setDiseaseChangeStatusName("无");
                     String code = getDiseaseNameByName(name);
-                    // The code is written only when the typed name matches a tree entry. Otherwise
-                    // the bean keeps whatever was set earlier.
-                    if (!TextUtils.isEmpty(code)){
+                    // Once the tree is loaded the code follows the typed name, and is cleared when
+                    // nothing matches. Before that the bean keeps whatever was set earlier.
+                    if (!TextUtils.isEmpty(code) || (dictionaryBeanList!=null && !dictionaryBeanList.isEmpty())){
                         currentbean.setDiseaseCode(code);
                     }
                     Intent intent = new Intent();
@@ -288,7 +288,7 @@ public class AddDiseaseActivity extends BaseActivity implements View.OnClickList
         }
     @Override
     public void getDiseaseTreeListFiled(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 
