@@ -398,6 +398,10 @@ public class BsDetailsActivity extends BaseActivity implements OnChartValueSelec
             adapterBsTrend = new AdapterBsTrend(R.layout.adapter_item_index_bs_trend, list);
             rvListBs.setAdapter(adapterBsTrend);
             adapterBsTrend.notifyDataSetChanged();
+        } else {
+            dataList = new ArrayList<>();
+            adapterBsTrend = new AdapterBsTrend(R.layout.adapter_item_index_bs_trend, dataList);
+            rvListBs.setAdapter(adapterBsTrend);
         }
         //曲线数据
         if (list != null && list.size() > 0) {
@@ -413,10 +417,10 @@ public class BsDetailsActivity extends BaseActivity implements OnChartValueSelec
                 String lunchBloodSugarValue = bsTrendBean.getLunchBloodSugarValue();
                 String dinnerBloodSugarValue = bsTrendBean.getDinnerBloodSugarValue();
                 String recordDate = bsTrendBean.getRecordDate();
-                dateList.add(recordDate);
                 //判断数据是否为空(如果有一个不为空就显示)
                 if (!TextUtils.isEmpty(bloodSugarValue) || !TextUtils.isEmpty(breakfastBloodSugarValue) || !TextUtils.isEmpty(lunchBloodSugarValue) || !TextUtils.isEmpty(dinnerBloodSugarValue)) {
                     bsList.add(bsTrendBean);
+                    dateList.add(recordDate);
                 }
             }
 
@@ -429,7 +433,7 @@ public class BsDetailsActivity extends BaseActivity implements OnChartValueSelec
                 String newDate = date.substring(5, date.length());
                 xValuesBs.add(newDate);
             }
-            // The labels in xValuesBs are indexed by position in the unfiltered response.
+            // The labels in xValuesBs are indexed by position in bsList, the rows kept above.
             xAxisBs.setValueFormatter(new StringAxisValueFormatter(xValuesBs));
             //添加数据
             setBsData(bsList, showFastLine, showBreakfastLine, showLunchLine, showDinnerLine);
@@ -438,6 +442,7 @@ public class BsDetailsActivity extends BaseActivity implements OnChartValueSelec
 
         } else {
             // With no data, an empty LineData replaces the previous curves.
+            bsList = new ArrayList<BsTrendBean>();
             LineData mLineData = new LineData(new ArrayList<ILineDataSet>());
             chartBs.setData(mLineData);
             chartBs.invalidate();
