@@ -134,8 +134,9 @@ public class ECGDetaislActivity extends BaseActivity implements IECGTrendView, V
         } else {
             //无数据时显示空白（自定义缺省页面）
             View view = LayoutInflater.from(this).inflate(R.layout.layout_not_data_text_view, null);
-            // This relies on initECG having already set adapterECGTrend; otherwise this would
-            // throw a NullPointerException.
+            ecgDataList = new ArrayList<>();
+            adapterECGTrend = new AdapterECGDetatilsTrend(R.layout.adapter_item_index_ecg_details_trend, ecgDataList);
+            ecgRv.setAdapter(adapterECGTrend);
             adapterECGTrend.setEmptyView(view);
         }
     }
