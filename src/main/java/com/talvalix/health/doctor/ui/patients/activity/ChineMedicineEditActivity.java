@@ -421,6 +421,7 @@ public class ChineMedicineEditActivity extends BaseActivity implements View.OnCl
         meSearch_tel.findViewById(R.id.medit_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                memberNo = null;
                 tvSearchMember.setText("");
                 meSearch_tel.setText("");
             }
@@ -641,6 +642,7 @@ public class ChineMedicineEditActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void getPulseResultFiled(String msg) {
+        previewPulse = new PulseResultBean();
         tvPulseResult.setText("");
         tvPulseEvalue.setText("");
         tvPrescription.setText("");
