@@ -233,6 +233,9 @@ public class ChineseMedicineAddMainActivity extends BaseActivity implements View
     @Override
     public void getChineseMedicineListFiled(String s) {
         refreshLayout.finishRefresh();
+        if (!"".equalsIgnoreCase(offset)) {
+            adapter.loadMoreFail();
+        }
         if (!TextUtils.isEmpty(s)) {
             Toast.makeText(ChineseMedicineAddMainActivity.this, s, Toast.LENGTH_SHORT).show();
         }
