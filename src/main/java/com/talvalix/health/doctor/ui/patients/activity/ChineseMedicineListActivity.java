@@ -195,6 +195,9 @@ public class ChineseMedicineListActivity extends BaseActivity implements View.On
     @Override
     public void getChineseMedicineListFiled(String msg) {
         refreshLayout.finishRefresh();
+        if (!"".equalsIgnoreCase(offset)) {
+            adapter.loadMoreFail();
+        }
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
