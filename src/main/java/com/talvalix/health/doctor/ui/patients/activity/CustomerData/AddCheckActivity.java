@@ -156,6 +156,6 @@ public class AddCheckActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void getCommTypeDictionaryFiled(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }
