@@ -262,6 +262,7 @@ public class AddExamineImageActivity extends BaseActivity implements View.OnClic
                     //上传图片
                     uploadPicCount = new AtomicInteger(uploadPics.size());
                     uploadFailCount = new AtomicInteger(0);
+                    reLoading.setVisibility(View.VISIBLE);
                     for (final LocalMedia lm : uploadPics) {
                         uploadSinglePicture(lm, this);
                     }
@@ -306,6 +307,7 @@ public class AddExamineImageActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    uploadFailCount.addAndGet(1);
                 }
 
             }
@@ -360,6 +362,7 @@ public class AddExamineImageActivity extends BaseActivity implements View.OnClic
         // The date is checked before the picture lists, so a missing date is reported first.
         if (TextUtils.isEmpty(checkDate)) {
             Toast.makeText(AddExamineImageActivity.this, "请选择日期！", Toast.LENGTH_SHORT).show();
+            reLoading.setVisibility(View.GONE);
             return;
         }
         if (selectListHot.size() > 0 || selectListTouge.size() > 0) {
