@@ -141,7 +141,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void getCommTypeDictionaryFiled(String errMsg) {
-
+        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.iv_back_common, R.id.reSelectCategory, R.id.reSelectName, R.id.reSelectDose, R.id.reSelectForm, R.id.reSelectUnit, R.id.reSelectUseWay, R.id.tvSave})
@@ -373,6 +373,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
                 String token = (String) SPUtils.get(AddMedicalActivity.this, "token", "");
                 // The name list depends on the chosen category's UniqueNo. The name popup is
                 // rebuilt when this response arrives.
+                mPopupName = null;
                 presenter.getMedicNameByCategory(AddMedicalActivity.this, token, currentSelectedMedicalCategory.getUniqueNo(), MY_MEDICAL_NAME);
                 mPopupCategory.dismiss();
                 // The name is reset so a name picked under the previous category cannot be saved
