@@ -760,7 +760,7 @@ public class AddMedicalOrderActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void getCommTypeDictionaryFiled(String message) {
-
+        Toast.makeText(AddMedicalOrderActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -825,7 +825,8 @@ public class AddMedicalOrderActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void getCommStringFiled(String message) {
-        TextUtils.isEmpty(message);
+        reLoading.setVisibility(View.GONE);
+        Toast.makeText(AddMedicalOrderActivity.this, TextUtils.isEmpty(message) ? "医嘱下发失败" : message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
