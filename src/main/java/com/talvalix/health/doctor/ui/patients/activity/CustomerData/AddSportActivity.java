@@ -176,7 +176,7 @@ public class AddSportActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void getSportTimeDictionaryFiled(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AddSportActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void getSportTypeDictionaryFiled(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
