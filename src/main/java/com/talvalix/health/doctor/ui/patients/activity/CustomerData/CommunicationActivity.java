@@ -160,6 +160,8 @@ public class CommunicationActivity extends BaseActivity implements IGetCommunica
             if ("".equalsIgnoreCase(offset)) {
                 setData(true, list);
                 adapter.setEnableLoadMore(true);
+                // A load-more sent while no record is shown also asks for the first page.
+                refreshLayout.finishLoadMore();
                 if (list.size() > 0) {
                     offset = list.get(list.size() - 1).getId();
                 } else {
@@ -184,6 +186,7 @@ public class CommunicationActivity extends BaseActivity implements IGetCommunica
             refreshLayout = findViewById(R.id.refreshLayout);
         }
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(false);
         Logger.d(Message);
     }
 
