@@ -209,6 +209,11 @@ public class DiagnosisManagementActivity
   public void getDiagnosisListFiled(String message)
   {
     this.refreshLayout.finishRefresh();
+    if (this.page.intValue() > 1)
+    {
+      this.page = Integer.valueOf(this.page.intValue() - 1);
+      this.adapter.loadMoreFail();
+    }
     if (!TextUtils.isEmpty(message)) {
       Toast.makeText(this, message, 0).show();
     }
