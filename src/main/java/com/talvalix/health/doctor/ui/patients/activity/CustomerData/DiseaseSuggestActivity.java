@@ -325,6 +325,11 @@ public class DiseaseSuggestActivity
           holder.groupCancel.setVisibility(4);
         }
       }
+      else
+      {
+        holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.gray333));
+        holder.groupCancel.setVisibility(4);
+      }
       final View groupView = convertView;
       // Cancel clears the group and all its children, redraws, and hides its own label at once.
       holder.groupCancel.setOnClickListener(new View.OnClickListener()
