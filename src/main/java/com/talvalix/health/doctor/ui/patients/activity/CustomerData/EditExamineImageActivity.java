@@ -341,6 +341,7 @@ public class EditExamineImageActivity extends BaseActivity implements View.OnCli
                     // toast and uploadData.
                     uploadPicCount = new AtomicInteger(uploadPics.size());
                     uploadFailCount = new AtomicInteger(0);
+                    reLoading.setVisibility(View.VISIBLE);
                     for (LocalMedia localMedia : uploadPics) {
                         uploadSinglePicture(localMedia,this);
                     }
