@@ -169,6 +169,9 @@ public class ExamineImageDetailsActivity extends BaseActivity implements View.On
                             @Override
                             public void confirm() {
 
+                                if (TextUtils.isEmpty(uniqueNo)) {
+                                    return;
+                                }
                                 // The overlay is cleared by getCommStringSuccess or
                                 // getCommStringFiled.
                                 presenter.delExamineUploadRecord(ExamineImageDetailsActivity.this, uniqueNo);
@@ -199,10 +202,10 @@ public class ExamineImageDetailsActivity extends BaseActivity implements View.On
 
             String thermographyRemark = bean.getThermographyRemark();
             String tongueImageRemark = bean.getTongueImageRemark();
-            // The fields are reassigned to the bean's lists, and the click handlers below read
-            // these fields at click time.
-            thermographyList = bean.getThermographyList();
-            tongueImageList = bean.getTongueImageList();
+            // The fields are reassigned to the bean's lists, or to empty lists when the bean has
+            // none, and the click handlers below read these fields at click time.
+            thermographyList = bean.getThermographyList() != null ? bean.getThermographyList() : new ArrayList<ImageBean>();
+            tongueImageList = bean.getTongueImageList() != null ? bean.getTongueImageList() : new ArrayList<ImageBean>();
 
 
             if (!TextUtils.isEmpty(thermographyRemark)) {
@@ -222,9 +225,8 @@ public class ExamineImageDetailsActivity extends BaseActivity implements View.On
             }
 
 
-            // Only a non-empty list replaces the adapter. With a null or empty list, the previous
-            // adapter and its items stay.
-            if (null != thermographyList && thermographyList.size() > 0) {
+            // Each load replaces the adapter, so an empty list clears the previous items.
+            if (null != thermographyList) {
                 adapterHot = new AdapterHorizontalImg(R.layout.adapter_item_img, thermographyList);
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -232,7 +234,7 @@ public class ExamineImageDetailsActivity extends BaseActivity implements View.On
                 rvHotImg.setAdapter(adapterHot);
             }
 
-            if (null != tongueImageList && tongueImageList.size() > 0) {
+            if (null != tongueImageList) {
                 adapterTongue = new AdapterHorizontalImg(R.layout.adapter_item_img, tongueImageList);
                 LinearLayoutManager manager2 = new LinearLayoutManager(this);
                 manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
