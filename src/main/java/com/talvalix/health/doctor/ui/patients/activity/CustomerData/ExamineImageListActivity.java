@@ -153,6 +153,7 @@ public class ExamineImageListActivity extends BaseActivity implements View.OnCli
             case R.id.iv_back_common:
                 finish();
                 break;
+            case R.id.tvAddRecord:
             case R.id.tvAddRecordHot:
                 Bundle bundle = new Bundle();
                 bundle.putString("memberNo", memberNo);
@@ -205,6 +206,7 @@ public class ExamineImageListActivity extends BaseActivity implements View.OnCli
 
             } else {
                 // An empty first page returns before offset moves, so offset stays empty.
+                adapter.setNewData(new ArrayList<ExamineImageBean>());
                 adapter.setEmptyView(noDataView);
                 refreshLayout.setRefreshing(false);
                 return;
@@ -223,6 +225,9 @@ public class ExamineImageListActivity extends BaseActivity implements View.OnCli
     @Override
     public void getGetExamineImageListFiled(String msg) {
         refreshLayout.setRefreshing(false);
+        if (!"".equalsIgnoreCase(offset)) {
+            adapter.loadMoreFail();
+        }
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
