@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,10 +46,12 @@ public class ExtramuralActivity extends BaseActivity implements IGetDailyListVie
     AdapterForExtramuralList adapter;
     private String memberNo;
     /**
-     * An empty string means the next reply is a first page and replaces the list. Otherwise it
+     * An empty string means no record has been loaded yet. Otherwise it
      * holds the id of the last record shown.
      */
     private String offset = "";
+    /** True while a load-more request is pending; its reply is appended to the list. */
+    private boolean loadingMore;
     private View noDataView;
     private View view;
     private PatientsPresenter presenter;
@@ -102,6 +105,7 @@ public class ExtramuralActivity extends BaseActivity implements IGetDailyListVie
      * 加载更多数据
      */
     private void loadMore() {
+        loadingMore = true;
         presenter.getMemberDailyData(this, memberNo, offset, "" + limit);
     }
 
@@ -109,9 +113,10 @@ public class ExtramuralActivity extends BaseActivity implements IGetDailyListVie
      * 刷新数据
      */
     private void refrsh() {
-        // The cursor must be cleared before the request, so that getDailyListSuccess treats the
+        // The cursor is cleared before the request, and getDailyListSuccess treats the
         // reply as a first page.
         offset="";
+        loadingMore = false;
         presenter.getMemberDailyData(this,memberNo,"",""+limit);
     }
 
@@ -156,9 +161,8 @@ public class ExtramuralActivity extends BaseActivity implements IGetDailyListVie
     public void getDailyListSuccess(String code, List<DailyListBean> data) {
         // A null list changes nothing, including the refresh and load-more indicators.
         if (data != null) {
-            // The branch depends on offset when the reply arrives, not on which call sent the
-            // request.
-            if ("".equalsIgnoreCase(offset)) {
+            // The branch depends on which call sent the request.
+            if (!loadingMore) {
                 setData(true, data);
                 adapter.setEnableLoadMore(true);
                 refreshLayout.finishRefresh();
@@ -170,6 +174,7 @@ public class ExtramuralActivity extends BaseActivity implements IGetDailyListVie
                     adapter.setEmptyView(noDataView);
                 }
             } else {
+                loadingMore = false;
                 setData(false, data);
                 adapter.setEnableLoadMore(true);
                 refreshLayout.finishLoadMore();
@@ -182,7 +187,13 @@ public class ExtramuralActivity extends BaseActivity implements IGetDailyListVie
 
     @Override
     public void getDailyListFiled(String message, String message1) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
+        Toast.makeText(this, message1, Toast.LENGTH_SHORT).show();
     }
 
     /**
