@@ -167,6 +167,7 @@ public class FamliyActivity extends BaseActivity implements View.OnClickListener
                 setData(true, bean);
                 adapter.setEnableLoadMore(true);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (bean .size()> 0) {
                     // For example, after page 1 returns 10 items, the next loadMore asks for page
                     // 2. An empty page leaves page unchanged.
@@ -188,9 +189,10 @@ public class FamliyActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void getCustomerFamilyListFiled(String message) {
-        // Any failure finishes only the refresh indicator. A toast appears only when the message
+        // Any failure finishes both the refresh and load-more indicators. A toast appears only when the message
         // has text.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
