@@ -156,6 +156,10 @@ public class MedicalOrderManagementActivity extends BaseActivity implements View
                 finish();
                 break;
             case R.id.tvAddRecord:
+                if (!CanPublish) {
+                    Toast.makeText(this, "今天已添加，不可添加", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("memberNo", memberNo);
                 jumpActivityForResult(this, AddMedicalOrderActivity.class, bundle);
@@ -192,6 +196,8 @@ public class MedicalOrderManagementActivity extends BaseActivity implements View
         // Any request code is accepted; only the result code decides whether to reload.
         if (CommConstant.refreshCode == resultCode) {
             refresh();
+            String token = (String) SPUtils.get(this, "token", "");
+            presenter.getTadayMedicationOrderNumber(this, token, memberNo);
         }
     }
 
@@ -221,6 +227,10 @@ public class MedicalOrderManagementActivity extends BaseActivity implements View
     @Override
     public void getMedicationOrderListFiled(String error) {
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            page = page - 1;
+            adapter.loadMoreFail();
+        }
         if (!TextUtils.isEmpty(error)) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         }
