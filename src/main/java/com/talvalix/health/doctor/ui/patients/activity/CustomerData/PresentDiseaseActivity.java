@@ -234,6 +234,9 @@ public class PresentDiseaseActivity extends BaseActivity implements View.OnClick
     public void getGetPresentDiseaseListFiled(String error) {
         // Stops the refresh indicator. A null or empty error shows no toast.
         refreshLayout.finishRefresh();
+        if (!"".equalsIgnoreCase(offset)) {
+            adapter.loadMoreFail();
+        }
         if (!TextUtils.isEmpty(error)) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         }
