@@ -153,6 +153,7 @@ public class CustomerInfoActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
+        mClientId = null;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             memberNo = bundle.getString("memberNo");
@@ -252,6 +253,12 @@ public class CustomerInfoActivity extends BaseActivity implements
             viewy.setVisibility(View.GONE);
             llCommunication.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        PatientFragment.setUnReadMsgListener(null);
+        super.onDestroy();
     }
 
     @Override
@@ -398,9 +405,9 @@ public class CustomerInfoActivity extends BaseActivity implements
 
             case R.id.ivPhone:
                 CharSequence s = tvPhone.getText().toString();
-                // Only non-empty text is passed on. Note that tvPhone may hold the placeholder set
-                // in setPatientBasicInfo.
-                if (!TextUtils.isEmpty(s)) {
+                // Only non-empty text is passed on. The placeholder set in setPatientBasicInfo is
+                // not passed on either.
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, getString(R.string.centerline))) {
                     callPhone(s);
                 }
 
