@@ -222,7 +222,7 @@ public class DoctorReplyActivity extends BaseActivity implements View.OnClickLis
                                 // again after granting.
                                 RxPermissions rxPermissions = new RxPermissions(DoctorReplyActivity.this);
                                 rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .subscribe(new Consumer<Permission>() {
                                             @Override
                                             public void accept(Permission permission) throws Exception {
@@ -467,9 +467,14 @@ public class DoctorReplyActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
 
+                    } else {
+                        reLoading.setVisibility(View.GONE);
+                        Toast.makeText(DoctorReplyActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    reLoading.setVisibility(View.GONE);
+                    Toast.makeText(DoctorReplyActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
