@@ -453,13 +453,13 @@ public class ExtramuralDetailsActivity extends BaseActivity implements View.OnCl
                     tvSleep.setText(sleepDurationTypeName);
                 }
                 BodyIndexVo bodyIndexVo = data.getBodyIndexVo();
-                bloodPressureVosList = bodyIndexVo.getBloodPressureVos();
-                bloodOxygenVosList = bodyIndexVo.getBloodOxygenVos();
-                List<BloodSugarVos> bloodSugarVos = bodyIndexVo.getBloodSugarVos();
-                ecgRecordVosList = bodyIndexVo.getEcgRecordVos();
+                bloodPressureVosList = bodyIndexVo != null ? bodyIndexVo.getBloodPressureVos() : null;
+                bloodOxygenVosList = bodyIndexVo != null ? bodyIndexVo.getBloodOxygenVos() : null;
+                List<BloodSugarVos> bloodSugarVos = bodyIndexVo != null ? bodyIndexVo.getBloodSugarVos() : null;
+                ecgRecordVosList = bodyIndexVo != null ? bodyIndexVo.getEcgRecordVos() : null;
                 // A non-empty list gets a new adapter bound to the server list. An empty one
                 // leaves the current adapter in place and only sets its empty view.
-                if (bloodPressureVosList.size() > 0) {
+                if (bloodPressureVosList != null && bloodPressureVosList.size() > 0) {
                     adapterBp = new AdapterBpTable(R.layout.adapter_bp_table, bloodPressureVosList);
                     rvBp.setLayoutManager(new LinearLayoutManager(this));
                     rvBp.setAdapter(adapterBp);
@@ -471,7 +471,7 @@ public class ExtramuralDetailsActivity extends BaseActivity implements View.OnCl
                     adapterBp.setEmptyView(noDataView);
                 }
 
-                if (bloodOxygenVosList.size() > 0) {
+                if (bloodOxygenVosList != null && bloodOxygenVosList.size() > 0) {
                     adapterBo = new AdapterBoTable(R.layout.adapter_bo_table, bloodOxygenVosList);
                     rvBo.setLayoutManager(new LinearLayoutManager(this));
                     rvBo.setAdapter(adapterBo);
@@ -491,7 +491,7 @@ public class ExtramuralDetailsActivity extends BaseActivity implements View.OnCl
                     }
                 }
 
-                if (ecgRecordVosList.size() > 0) {
+                if (ecgRecordVosList != null && ecgRecordVosList.size() > 0) {
                     adapterECG = new AdapterECGTable(R.layout.adapter_ecg_table, ecgRecordVosList);
                     rvECG.setLayoutManager(new LinearLayoutManager(this));
                     rvECG.setAdapter(adapterECG);
@@ -541,12 +541,16 @@ public class ExtramuralDetailsActivity extends BaseActivity implements View.OnCl
                 // label view is hidden and the no-data text shown.
                 if (list.size() > 0) {
                     labelView.setLabels(list);
+                    labelView.setVisibility(View.VISIBLE);
                     tvBodyStatusNodata.setVisibility(View.GONE);
                 } else {
                     labelView.setVisibility(View.GONE);
                     tvBodyStatusNodata.setVisibility(View.VISIBLE);
                 }
             }
+        }
+        if (data == null) {
+            return;
         }
         //运动
         List<ExtramuralDailySportBean> memberDailySportVos = data.getMemberDailySportVos();
@@ -618,9 +622,8 @@ public class ExtramuralDetailsActivity extends BaseActivity implements View.OnCl
         adapterDiet = new AdapterForExtramuralDetaitilsDiet(R.layout.adapter_item_extramural_detatils_diet, dietList);
         rvDiet.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvDiet.setAdapter(adapterDiet);
-        // Visibility depends only on all four diet sources being non-null, not on how many cards
-        // dietList holds. The list can be shown with zero cards, or hidden while cards exist.
-        if (memberDailyDietVo != null && memberDailyDietBreakfastVos != null && memberDailyDietLunchVos != null && memberDailyDietDinnerVos != null) {
+        // Visibility depends on whether dietList holds any cards.
+        if (dietList.size() > 0) {
             tvdietNodata.setVisibility(View.GONE);
             rvDiet.setVisibility(View.VISIBLE);
         } else {
