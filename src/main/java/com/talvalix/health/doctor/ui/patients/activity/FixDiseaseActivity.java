@@ -22,6 +22,7 @@ import com.talvalix.health.doctor.utils.CommonUtils;
 import com.talvalix.health.doctor.views.MEditText;
 import com.talvalix.health.doctor.views.ViewUtils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,14 +143,21 @@ public class FixDiseaseActivity extends BaseActivity implements View.OnClickList
         final Date minDate = calendar.getTime();
 
 
-        // currentDate is reset here on every call, so the picker always opens on 1970-01-01 rather
-        // than on the last pick.
+        // The picker opens on the saved time, which each pick also updates, and on 1970-01-01
+        // when no time is set.
         calendar.set(Calendar.YEAR, 1970);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         currentDate = calendar.getTime();
+        String defineTime = currentbean.getDefineTime();
+        if (!TextUtils.isEmpty(defineTime)) {
+            try {
+                currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(defineTime);
+            } catch (ParseException ignored) {
+            }
+        }
 
 
         calendar.set(Calendar.YEAR, 2028);
