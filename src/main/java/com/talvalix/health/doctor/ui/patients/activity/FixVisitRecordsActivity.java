@@ -372,7 +372,7 @@ public class FixVisitRecordsActivity extends BaseActivity implements View.OnClic
 
                 if (!TextUtils.isEmpty(endDate)) {
                     endY1 = 2089;
-                    endM1 = 12 - 1;
+                    endM1 = 12;
                     endD1 = 30;
 
                 }
