@@ -160,13 +160,13 @@ public class AddHospotailActivity extends BaseActivity implements View.OnClickLi
             case R.id.ivStart:
             case R.id.ll_startTime://选择入院时间
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime("请选择入院时间".equals(tvStartTime.getText().toString()) ? new Date() : date1);
                 break;
 
             case R.id.ivEnd:
             case R.id.ll_endTime://选择出院时间
                 dateTimePicker2.show(date2);
-                dateTimePicker2.setSelectedTime(new Date());
+                dateTimePicker2.setSelectedTime("请选择出院时间".equals(tvEndTime.getText().toString()) ? new Date() : date2);
                 break;
 
             case R.id.tvAdd:
@@ -180,9 +180,8 @@ public class AddHospotailActivity extends BaseActivity implements View.OnClickLi
 
 
     private void add() {
-        // The reason and the discharge date are not trimmed, so a reason made only of spaces
-        // passes the empty check.
-        String reason = meReason.getText().toString();
+        // The discharge date is not trimmed.
+        String reason = meReason.getText().toString().trim();
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString();
         String organzation = meOrganization.getText().toString().trim();
