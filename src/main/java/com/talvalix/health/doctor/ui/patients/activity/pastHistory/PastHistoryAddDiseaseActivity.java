@@ -101,7 +101,7 @@ public class PastHistoryAddDiseaseActivity extends BaseActivity implements View.
     @Override
     protected void initData() {
         String token = (String) SPUtils.get(this, "token", "");
-        // The tree is requested once, when the activity starts.
+        // The tree is requested when the activity starts, and again on a category tap while it is empty.
         presenter.getDiseaseTree(this,token);
     }
 
@@ -121,13 +121,15 @@ public class PastHistoryAddDiseaseActivity extends BaseActivity implements View.
 
             case R.id.ivCalendar:
             case R.id.ll_add:
-                // Reopens on the last picked date, which is 1930-01-01 before any pick. The next
-                // call moves the selection to the current time.
+                // Reopens on the last picked date, or on the current date before any pick.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime("请选择确诊时间".equals(tvTime.getText().toString()) ? new Date() : date1);
                 break;
 
             case R.id.ll_category:
+                if (trees.isEmpty()) {
+                    initData();
+                }
                 showCategory();
                 break;
             case R.id.ll_name:
@@ -328,6 +330,6 @@ public class PastHistoryAddDiseaseActivity extends BaseActivity implements View.
 
     @Override
     public void getDiseaseTreeListFiled(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
