@@ -105,16 +105,15 @@ public class PastHistoryAddFamilyBedActivity extends BaseActivity implements Vie
             case R.id.ivCalendarStart:
             case R.id.tvTimeStart:
             case R.id.llTimeStart:
-                // Opens on the last pick (1930-01-01 before the first one), then the selection is
-                // moved to the current date.
+                // Opens on the last pick, or on the current date before the first one.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime(TextUtils.isEmpty(tvTimeStart.getText()) ? new Date() : date1);
                 break;
             case R.id.ivCalendarEnd:
             case R.id.tvTimeEnd:
             case R.id.llTimeEnd:
                 dateTimePicker2.show(date2);
-                dateTimePicker2.setSelectedTime(new Date());
+                dateTimePicker2.setSelectedTime(TextUtils.isEmpty(tvTimeEnd.getText()) ? new Date() : date2);
 
                 break;
             case R.id.tvAdd:
@@ -127,6 +126,10 @@ public class PastHistoryAddFamilyBedActivity extends BaseActivity implements Vie
                 String timeEnd = tvTimeEnd.getText().toString().trim();
                 if (TextUtils.isEmpty(timeEnd)) {
                     Toast.makeText(this, "请选择撤床日期", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (timeEnd.compareTo(timeStart) < 0) {
+                    Toast.makeText(this, "撤床日期不能早于建床日期", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String reason = meReason.getText().toString().trim();
