@@ -84,10 +84,12 @@ public class PastHistoryAddNonImmunizationScaleVaccinationActivity extends BaseA
                 break;
             case R.id.ivCalendar:
             case R.id.ll_add:
-                // ivCalendar and ll_add open the same picker, which starts on the last pick and is
-                // then moved to the current date.
+                // ivCalendar and ll_add open the same picker, which starts on the last pick, or on
+                // the current date while nothing has been picked yet.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                String shownTime = tvTime.getText().toString().trim();
+                boolean timePicked = !TextUtils.isEmpty(shownTime) && !"请选择接种时间".equals(shownTime);
+                dateTimePicker1.setSelectedTime(timePicked ? date1 : new Date());
                 break;
             case R.id.tvAdd:
                 String name = meName.getText().toString().trim();
