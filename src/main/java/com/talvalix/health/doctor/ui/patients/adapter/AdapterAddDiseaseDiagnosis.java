@@ -37,11 +37,9 @@ public class AdapterAddDiseaseDiagnosis extends BaseQuickAdapter<DiagnosisAddDis
             item.getDiseaseCode();
             String diseaseName  = item.getDiseaseName();
             String diagnose     = item.getDiseaseDiagnose();
-            // An empty name or diagnosis leaves the view's current text unchanged.
-            if (!TextUtils.isEmpty(diseaseName))
-                tvDiseaseName.setText(diseaseName);
-            if (!TextUtils.isEmpty(diagnose))
-                tvDiseaseContent.setText(diagnose);
+            // An empty name or diagnosis clears the view's text.
+            tvDiseaseName.setText(TextUtils.isEmpty(diseaseName) ? "" : diseaseName);
+            tvDiseaseContent.setText(TextUtils.isEmpty(diagnose) ? "" : diagnose);
             ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
