@@ -31,10 +31,16 @@ public class AdapterBpTable extends BaseQuickAdapter<BloodPressureVos, BaseViewH
             String systolicPressure     = item.getSystolicPressure();
             if (!TextUtils.isEmpty(recordTime))
                 tvBPtime.setText(recordTime.split(" ")[1].substring(0,5));
+            else
+                tvBPtime.setText("");
             if (!TextUtils.isEmpty(systolicPressure))
                 tvBPH.setText(systolicPressure);
+            else
+                tvBPH.setText("");
             if (!TextUtils.isEmpty(diastolicPressure))
                 tvBPL.setText(diastolicPressure);
+            else
+                tvBPL.setText("");
         }
     }
 }
