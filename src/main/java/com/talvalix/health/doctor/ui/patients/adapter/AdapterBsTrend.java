@@ -1,5 +1,6 @@
 package com.talvalix.health.doctor.ui.patients.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -26,6 +27,10 @@ public class AdapterBsTrend extends BaseQuickAdapter<BsTrendBean, BaseViewHolder
         TextView tvBSTrendBreakfast         = (TextView) holder.getView(R.id.tvBsTrendBreakfast);
         TextView tvBSTrendLunch             = (TextView) holder.getView(R.id.tvBsTrendLunch);
         TextView tvBSTrendDinner            = (TextView) holder.getView(R.id.tvBsTrendDinner);
+        restoreLayoutColor(tvBSTrendFasting);
+        restoreLayoutColor(tvBSTrendBreakfast);
+        restoreLayoutColor(tvBSTrendLunch);
+        restoreLayoutColor(tvBSTrendDinner);
         if (item != null){
             String recordDate                      = item.getRecordDate();
             String bloodSugarValue          = item.getBloodSugarValue();
@@ -68,8 +73,8 @@ public class AdapterBsTrend extends BaseQuickAdapter<BsTrendBean, BaseViewHolder
             }
 
             // These checks run after the empty checks. A flag of "1" forces black. Any other flag,
-            // including null, leaves the view's current colour, which comes from the layout or an
-            // earlier binding. Calling equalsIgnoreCase on the literal accepts a null flag.
+            // including null, leaves the view's current colour, which comes from the layout.
+            // Calling equalsIgnoreCase on the literal accepts a null flag.
             if ("1".equalsIgnoreCase(bloodSugarValueIsNormal)){
                 tvBSTrendFasting.setTextColor(mContext.getResources().getColor(R.color.black));
             }
@@ -82,6 +87,15 @@ public class AdapterBsTrend extends BaseQuickAdapter<BsTrendBean, BaseViewHolder
             if ("1".equalsIgnoreCase(dinnerBloodSugarValueIsNormal)){
                 tvBSTrendDinner.setTextColor(mContext.getResources().getColor(R.color.black));
             }
+        }
+    }
+
+    private static void restoreLayoutColor(TextView tv) {
+        Object saved = tv.getTag(tv.getId());
+        if (saved == null) {
+            tv.setTag(tv.getId(), tv.getTextColors());
+        } else {
+            tv.setTextColor((ColorStateList) saved);
         }
     }
 }
