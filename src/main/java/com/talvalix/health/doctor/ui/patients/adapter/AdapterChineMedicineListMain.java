@@ -34,14 +34,18 @@ public class AdapterChineMedicineListMain extends BaseQuickAdapter<ChineMedicine
             item.getUniqueNo();
             String memberMobileNum      = item.getMemberMobileNum();
 
-            // Each field is set only when it is non-empty; otherwise the view keeps its current
-            // text.
+            // The record time is set only when it is non-empty; otherwise the view keeps its current
+            // text. The member name and mobile number are cleared when empty.
             if (!TextUtils.isEmpty(diagnoseTime))
                 tvRecord.setText("诊疗记录 "+diagnoseTime);
             if (!TextUtils.isEmpty(memberName))
                 tvMemberName.setText(memberName);
+            else
+                tvMemberName.setText("");
             if (!TextUtils.isEmpty(memberMobileNum))
                 tvMemberTel.setText(memberMobileNum);
+            else
+                tvMemberTel.setText("");
         }
     }
 }
