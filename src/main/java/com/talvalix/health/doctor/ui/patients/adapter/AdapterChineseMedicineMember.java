@@ -25,9 +25,11 @@ public class AdapterChineseMedicineMember extends BaseQuickAdapter<ChineseMedici
         TextView tvMemberName      = (TextView) holder.getView(R.id.tvMemberName);
         if (item != null){
             String personName          = item.getPersonName();
-            // An empty name skips setText, so the view keeps any text from a previously bound row.
+            // An empty name clears the view, so no text from a previously bound row remains.
             if (!TextUtils.isEmpty(personName))
                 tvMemberName.setText(personName);
+            else
+                tvMemberName.setText("");
         }
     }
 }
