@@ -40,13 +40,15 @@ public class AdapterChineseMedicineXi extends BaseQuickAdapter<BaseXiBean, BaseV
                 tvDisease.setText(diseaseName);
             if (!TextUtils.isEmpty(organName))
                 tvOrgan.setText(organName);
-            // The whole name is underlined to mark it as tappable. An empty name leaves the view's
-            // current text.
+            // The whole name is underlined to mark it as tappable. An empty name clears the view's
+            // text.
             if (!TextUtils.isEmpty(prescriptionName)){
                 SpannableString spannableString = new SpannableString(prescriptionName);
                 UnderlineSpan underlineSpan = new UnderlineSpan();
                 spannableString.setSpan(underlineSpan, 0, prescriptionName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvPrescription.setText(spannableString);
+            } else {
+                tvPrescription.setText("");
             }
 
             // Attached regardless of content, so the description passed may be null.
