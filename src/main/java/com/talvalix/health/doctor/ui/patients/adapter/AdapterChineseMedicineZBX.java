@@ -67,6 +67,8 @@ public class AdapterChineseMedicineZBX extends BaseQuickAdapter<BaseXiBean, Base
                 // The underline covers the whole name. A 4-character name gets the span 0..4.
                 ss.setSpan(new UnderlineSpan(), 0, prescriptionName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvPrescription.setText(ss);
+            } else {
+                tvPrescription.setText("");
             }
             tvPrescription.setOnClickListener(new View.OnClickListener() {
                 @Override
