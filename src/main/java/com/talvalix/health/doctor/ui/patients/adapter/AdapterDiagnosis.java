@@ -30,6 +30,8 @@ public class AdapterDiagnosis extends BaseQuickAdapter<DiagnosisListBean, BaseVi
                 // With no space, the whole string is shown.
                 String[] split = diagnoseDate.split(" ");
                 tvDate.setText("诊断日期："+split[0]);
+            } else {
+                tvDate.setText("");
             }
         }
     }
