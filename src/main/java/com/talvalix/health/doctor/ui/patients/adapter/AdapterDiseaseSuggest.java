@@ -36,6 +36,8 @@ public class AdapterDiseaseSuggest extends BaseQuickAdapter<DiseaseSuggestUpload
             String dictionaryName = item.getDictionaryName();
             if (!TextUtils.isEmpty(dictionaryName)) {
                 tvName.setText(dictionaryName);
+            } else {
+                tvName.setText("");
             }
             SpannableString ss = new SpannableString("查看详细");
             // The end index 4 equals the length of "查看详细". If the label changes, this index must
