@@ -51,15 +51,23 @@ public class AdapterDoctorMedical extends BaseQuickAdapter<MedicalBeanInfo, Base
             String medicineTypeName = item.getMedicineTypeName();
             if (!TextUtils.isEmpty(medicineName)) {
                 tvMedicalName.setText(medicineName);
+            } else {
+                tvMedicalName.setText("");
             }
             if (!TextUtils.isEmpty(medicineTypeName)) {
                 tvMedicalTypeName.setText(medicineTypeName);
+            } else {
+                tvMedicalTypeName.setText("");
             }
             if (!TextUtils.isEmpty(dosage)) {
                 tvMedicalDose.setText(dosage);
+            } else {
+                tvMedicalDose.setText("");
             }
             if (!TextUtils.isEmpty(dosageFormName)) {
                 tvMedicalForm.setText(dosageFormName);
+            } else {
+                tvMedicalForm.setText("");
             }
             // Each usage name is followed by "、", so [A, B] gives "A、B、", with the separator also
             // after the last name.
@@ -70,9 +78,11 @@ public class AdapterDoctorMedical extends BaseQuickAdapter<MedicalBeanInfo, Base
                     sb.append("、");
                 }
             }
-            // A null or empty usage list leaves the interval text unchanged.
+            // A null or empty usage list clears the interval text.
             if (!TextUtils.isEmpty(sb.toString())) {
                 tvMedicalTimeInterval.setText(sb.toString());
+            } else {
+                tvMedicalTimeInterval.setText("");
             }
             ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
