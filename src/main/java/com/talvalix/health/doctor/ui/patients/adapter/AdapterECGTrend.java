@@ -1,5 +1,6 @@
 package com.talvalix.health.doctor.ui.patients.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import java.util.List;
  * 心电图2
  */
 public class AdapterECGTrend extends BaseQuickAdapter<EcgStatisticVo, BaseViewHolder> {
+    private ColorStateList normalStatusColors;
     public AdapterECGTrend(int layoutResId, List<EcgStatisticVo> data) {
         super(layoutResId, data);
     }
@@ -22,6 +24,9 @@ public class AdapterECGTrend extends BaseQuickAdapter<EcgStatisticVo, BaseViewHo
     protected void convert(BaseViewHolder helper, EcgStatisticVo item) {
         TextView tvECGTrendTime = helper.getView(R.id.tvECGTrendTime);
         TextView tvECGTrendIsNomal = helper.getView(R.id.tvECGTrendIsNomal);
+        if (normalStatusColors == null) {
+            normalStatusColors = tvECGTrendIsNomal.getTextColors();
+        }
         TextView tvECGTrendHartRate = helper.getView(R.id.tvECGTrendHartRate);
         if (item != null) {
             String uploadTime = item.getUploadTime();
@@ -34,9 +39,10 @@ public class AdapterECGTrend extends BaseQuickAdapter<EcgStatisticVo, BaseViewHo
                 tvECGTrendTime.setText(split[0] + "时");
             }
 
-            // Only abnormal rows set a color (red_end). Normal rows keep whatever text color the
-            // view already has.
+            // Abnormal rows set a color (red_end). Normal rows restore the layout's original text
+            // color.
             if ("1".equals(isNormal)) {
+                tvECGTrendIsNomal.setTextColor(normalStatusColors);
                 if (!TextUtils.isEmpty(statusName)) {
                     tvECGTrendIsNomal.setText(statusName);
                 }
