@@ -138,6 +138,9 @@ public class AdapterForCommunicationList extends BaseQuickAdapter<CommunicationB
             if(!TextUtils.isEmpty(messageTextContent)){
                 tvSampleContent.setText(messageTextContent);
                 tvSampleContent2.setText(messageTextContent);
+            }else {
+                tvSampleContent.setText("");
+                tvSampleContent2.setText("");
             }
 
 
