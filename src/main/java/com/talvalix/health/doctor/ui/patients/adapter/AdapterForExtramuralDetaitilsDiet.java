@@ -44,15 +44,18 @@ public class AdapterForExtramuralDetaitilsDiet extends BaseQuickAdapter<DietBean
             String totalCalories=item.getTotalCalories();
             if(!TextUtils.isEmpty(dietName)){
                 tvDietTypeName.setText(dietName);
+            }else{
+                tvDietTypeName.setText("");
             }
             if(!TextUtils.isEmpty(totalCalories)){
-                // For example, "350" is shown as "350 kcal". An empty value leaves the existing
-                // text.
+                // For example, "350" is shown as "350 kcal". An empty value clears the text.
                 tvDietTotalCalories.setText(totalCalories+" kcal");
+            }else{
+                tvDietTotalCalories.setText("");
             }
             if(dietImgs!=null&&dietImgs.size()>0){
                 // The grid and decoration are set up only when there are photos. With no photos,
-                // rvImg is not touched.
+                // the grid's adapter is cleared.
                 rvImg.setLayoutManager(new GridLayoutManager(mContext,3));
                 rvImg.addItemDecoration(new SpaceItemDecoration(0));
                 Adapter_Img9 adapter_img9=new Adapter_Img9(R.layout.layout_item_img9,dietImgs);
@@ -80,6 +83,8 @@ public class AdapterForExtramuralDetaitilsDiet extends BaseQuickAdapter<DietBean
                         }
                     }
                 });
+            }else{
+                rvImg.setAdapter(null);
             }
             if(dietJson!=null){
                 // Every missing category name is shown as "-". For example, only a staple of "米饭"
