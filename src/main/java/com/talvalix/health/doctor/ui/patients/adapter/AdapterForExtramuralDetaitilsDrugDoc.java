@@ -45,21 +45,31 @@ public class AdapterForExtramuralDetaitilsDrugDoc extends BaseQuickAdapter<Extra
             }else {
                 tvCompleteStatus.setText("未完成");
             }
-            // Empty fields are skipped, and those views keep their existing text.
+            // Empty fields show blank text in their views.
             if(!TextUtils.isEmpty(medicineTypeName)){
                 tvMedicationType.setText(medicineTypeName);
+            }else {
+                tvMedicationType.setText("");
             }
             if(!TextUtils.isEmpty(medicineName)){
                 tvMedicationName.setText(medicineName);
+            }else {
+                tvMedicationName.setText("");
             }
             if(!TextUtils.isEmpty(dosage)){
                 tvMedicationDosage.setText(dosage);
+            }else {
+                tvMedicationDosage.setText("");
             }
             if(!TextUtils.isEmpty(dosageFormName)){
                 tvMedicationShape.setText(dosageFormName);
+            }else {
+                tvMedicationShape.setText("");
             }
             if(!TextUtils.isEmpty(unitName)){
                 tvMedicationUnit.setText(unitName);
+            }else {
+                tvMedicationUnit.setText("");
             }
             if(usageList!=null&&usageList.size()>0){
                 StringBuilder sb=new StringBuilder();
@@ -70,6 +80,8 @@ public class AdapterForExtramuralDetaitilsDrugDoc extends BaseQuickAdapter<Extra
                 }
                 tvMedicationUseList.setText(sb.substring(0,sb.toString().length()-1));
 
+            }else {
+                tvMedicationUseList.setText("");
             }
 
         }
