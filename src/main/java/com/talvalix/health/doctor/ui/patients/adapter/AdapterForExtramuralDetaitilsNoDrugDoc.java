@@ -42,28 +42,37 @@ public class AdapterForExtramuralDetaitilsNoDrugDoc extends BaseQuickAdapter<Ext
             List<UseListBean> usageList = data.getUsageList();
 
 
-            // Each empty or null value skips its setText, so the view keeps whatever text it
-            // already holds.
+            // Each empty or null value clears its view, so no text from a previous item stays.
             if (!TextUtils.isEmpty(medicineTypeName)) {
                 tvMedicationType.setText(medicineTypeName);
+            } else {
+                tvMedicationType.setText("");
             }
             if (!TextUtils.isEmpty(medicineName)) {
                 tvMedicationName.setText(medicineName);
+            } else {
+                tvMedicationName.setText("");
             }
 
             if (!TextUtils.isEmpty(dosage)) {
                 tvMedicationDosage.setText(dosage);
+            } else {
+                tvMedicationDosage.setText("");
             }
 
             if (!TextUtils.isEmpty(dosageFormName)) {
                 tvMedicationShape.setText(dosageFormName);
+            } else {
+                tvMedicationShape.setText("");
             }
 
             if (!TextUtils.isEmpty(unitName)) {
                 tvMedicationUnit.setText(unitName);
+            } else {
+                tvMedicationUnit.setText("");
             }
 
-            // A null or empty usage list leaves the usage text untouched.
+            // A null or empty usage list clears the usage text.
             if (usageList != null && usageList.size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < usageList.size(); i++) {
@@ -72,6 +81,8 @@ public class AdapterForExtramuralDetaitilsNoDrugDoc extends BaseQuickAdapter<Ext
                 // Every name gets a trailing comma, so the last character is cut off. For example,
                 // "a" and "b" build "a,b," and show "a,b".
                 tvMedicationUseList.setText(builder.substring(0, builder.toString().length() - 1));
+            } else {
+                tvMedicationUseList.setText("");
             }
         }
 
