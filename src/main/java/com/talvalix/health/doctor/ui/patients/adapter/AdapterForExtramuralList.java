@@ -56,10 +56,11 @@ public class AdapterForExtramuralList extends BaseQuickAdapter<DailyListBean, Ba
             DailyEvaluateVo dailyEvaluateVo = data.getDailyEvaluateVo();
 
             // Shown only when uploadDate and createTime are both non-empty, but the text comes
-            // from uploadLastTime. That value needs at least six characters. For a value shaped
+            // from uploadLastTime, used only when it has at least six characters. For a value shaped
             // like yyyy-MM-dd HH:mm:ss, cutting the last six leaves yyyy-MM-dd HH, and 时 is added
             // after it.
-            if (!TextUtils.isEmpty(uploadDate) && !TextUtils.isEmpty(createTime)) {
+            if (!TextUtils.isEmpty(uploadDate) && !TextUtils.isEmpty(createTime)
+                    && uploadLastTime != null && uploadLastTime.length() >= 6) {
                 tvDailyItemTime.setText(uploadLastTime.substring(0, uploadLastTime.length() - 6) + "时");
             }
             // Only "1" means viewed; null or other values show 未查看 in theme green. The same rule
@@ -108,9 +109,11 @@ public class AdapterForExtramuralList extends BaseQuickAdapter<DailyListBean, Ba
 
             String content = builder.toString();
             // Drops the final 、 added by the last category. For example, the basic and ECG flags
-            // give "基础数据、心电". If no flag is set, the content text is left untouched.
+            // give "基础数据、心电". If no flag is set, the content text is cleared.
             if (!TextUtils.isEmpty(content)) {
                 tvContent.setText(content.substring(0, content.length() - 1));
+            } else {
+                tvContent.setText("");
             }
 
             // The evaluation block shows whenever an evaluation object exists. The evaluator line
