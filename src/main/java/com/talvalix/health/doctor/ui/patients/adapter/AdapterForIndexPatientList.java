@@ -140,10 +140,16 @@ public class AdapterForIndexPatientList extends BaseQuickAdapter<MemberBean, Bas
                 if (!TextUtils.isEmpty(bloodSugarTimeBeforeNow)) {
                     // A time text T is shown as "T 血糖".
                     tvItemBsTimeView.setText(bloodSugarTimeBeforeNow + " 血糖");
+                } else {
+                    tvItemBsTimeView.setText("--");
                 }
-                // Only the exact strings "0" and "1" update this reading: red marks abnormal and
-                // black marks normal. In both cases the value and the interval label are written
-                // only when they are non-empty.
+                // The value and the interval label start as "--" and "" in black. Only the exact
+                // strings "0" and "1" then update this reading: red marks abnormal and black marks
+                // normal. In both cases the value and the interval label are written only when
+                // they are non-empty.
+                tvItemBsValueView.setText("--");
+                tvItemBsIntervalView.setText("");
+                tvItemBsValueView.setTextColor(mContext.getResources().getColor(R.color.black));
                 if ("0".equals(bloodSugarIsNormal)) {//异常
                     if (!TextUtils.isEmpty(bloodSugarValue)) {
                         tvItemBsValueView.setText(bloodSugarValue);
@@ -183,6 +189,9 @@ public class AdapterForIndexPatientList extends BaseQuickAdapter<MemberBean, Bas
                 // With no latest reading, the time and value views show "--".
                 tvItemBsTimeView.setText("--");
                 tvItemBsValueView.setText("--");
+                tvItemBsIntervalView.setText("");
+                tvItemBsValueView.setTextColor(mContext.getResources().getColor(R.color.black));
+                ivItemBslStatusView.setVisibility(View.GONE);
             }
             //新消息显示
             String unReadNum = item.getUnReadNum();
@@ -206,6 +215,7 @@ public class AdapterForIndexPatientList extends BaseQuickAdapter<MemberBean, Bas
             } else {
                 tvItemPatientNameView.setText("");
             }
+            ivItemPatientClassView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(memberTypeCode)) {
                 // "1" loads the VIP image but keeps it hidden, so only "9" shows a badge.
                 if ("1".equalsIgnoreCase(memberTypeCode)) {//1：普通会员
@@ -256,6 +266,9 @@ public class AdapterForIndexPatientList extends BaseQuickAdapter<MemberBean, Bas
                         listener.setMemberConcern(item, tvItemPatientAttentionView);
                     }
                 });
+            } else {
+                tvItemPatientAttentionView.setText("");
+                tvItemPatientAttentionView.setOnClickListener(null);
             }
             // This handler is attached on every bind, whether or not the row has any messages.
             ivNimMsgView.setOnClickListener(new View.OnClickListener() {
@@ -344,7 +357,10 @@ public class AdapterForIndexPatientList extends BaseQuickAdapter<MemberBean, Bas
                 ecgStatisticVo.getUploadTime();//上传时间
                 if (!TextUtils.isEmpty(ecgUploadTimeBeforeNow)) {
                     tvItemECGTimeView.setText(ecgUploadTimeBeforeNow);
+                } else {
+                    tvItemECGTimeView.setText("--");
                 }
+                tvItemECGValueView.setText("--");
                 // ECG flags are matched exactly. "0" shows the waveform name and "1" shows a fixed
                 // normal text. A heart rate is appended when present: statusName S with rate 72
                 // gives "S，心率72次/分".
