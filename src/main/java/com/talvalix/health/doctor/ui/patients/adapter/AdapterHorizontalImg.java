@@ -27,11 +27,14 @@ public class AdapterHorizontalImg extends BaseQuickAdapter<ImageBean, BaseViewHo
         if (data != null) {
             data.getFileNo();
             String fileUrlTemp = data.getFileUrlTemp();
-            // An empty URL starts no load, so the view keeps its current image.
+            // An empty URL starts no load, so the view shows the default image.
             if (!TextUtils.isEmpty(fileUrlTemp)) {
                 // The default image is shown while Glide loads the URL.
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.defaultimg);
                 Glide.with(mContext).load(fileUrlTemp).apply(requestOptions).into(ivImage);
+            } else {
+                Glide.with(mContext).clear(ivImage);
+                ivImage.setImageResource(R.mipmap.defaultimg);
             }
         }
     }
