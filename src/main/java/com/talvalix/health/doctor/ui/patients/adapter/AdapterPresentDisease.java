@@ -40,11 +40,13 @@ public class AdapterPresentDisease extends BaseQuickAdapter<PresentDiseaseBean, 
                 String[] split = diseaseDate.split(" ");
                 tvDate.setText("记录日期：" + split[0]);
             }
-            // Only "0010" and "0030" get a label. Other codes leave tvType unchanged.
+            // Only "0010" and "0030" get a label. Other codes clear tvType.
             if ("0010".equals(recordUserTypeCode)) {
                 tvType.setText("医生：");
             } else if ("0030".equals(recordUserTypeCode)) {
                 tvType.setText("健康管理师：");
+            } else {
+                tvType.setText("");
             }
             if (!TextUtils.isEmpty(recordUserName)) {
                 tvName.setText("" + recordUserName);
