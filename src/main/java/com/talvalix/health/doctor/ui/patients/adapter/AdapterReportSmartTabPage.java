@@ -33,7 +33,7 @@ public class AdapterReportSmartTabPage extends FragmentPagerAdapter implements S
     @Override
     public Fragment getItem(int pos) {
         // pos is used as the enum ordinal. The index field is not read here.
-        return SmartTabPages.values()[pos].fragment;
+        return Fragment.instantiate(context, SmartTabPages.values()[pos].fragment.getClass().getName());
     }
 
 
@@ -63,8 +63,8 @@ public class AdapterReportSmartTabPage extends FragmentPagerAdapter implements S
 
 
     /**
-     * Each constant holds one fragment instance, created when the enum is first used and shared by
-     * every adapter that reads it.
+     * Each constant holds one fragment instance, created when the enum is first used. Adapters read
+     * only its class and build a new page from it.
      */
     public enum SmartTabPages {
 
