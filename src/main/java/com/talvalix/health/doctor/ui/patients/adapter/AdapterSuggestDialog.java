@@ -26,9 +26,11 @@ public class AdapterSuggestDialog extends BaseQuickAdapter<DiseaseSuggestUploadI
             String dictionaryName = data.getDictionaryName();
 
 
-            // An empty name leaves the view's current text in place.
+            // An empty name clears the view's current text.
             if (!TextUtils.isEmpty(dictionaryName)) {
                 tvDetails.setText(dictionaryName);
+            } else {
+                tvDetails.setText("");
             }
 
 
