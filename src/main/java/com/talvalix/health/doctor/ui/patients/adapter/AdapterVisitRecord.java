@@ -34,11 +34,8 @@ public class AdapterVisitRecord extends BaseQuickAdapter<memberVisitDiseaseBean,
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final memberVisitDiseaseBean item) {
+    protected void convert(final BaseViewHolder helper, final memberVisitDiseaseBean item) {
 
-        // Captured once at bind time, so onDel receives the position the row had when it was last
-        // bound, not its position at the moment of the click.
-        final int adapterPosition = helper.getAdapterPosition();
         TextView tvDiseaseName = (TextView) helper.getView(R.id.tvDiseaseName);
         TextView tvDiseaseTime = (TextView) helper.getView(R.id.tvDiseaseTime);
         TextView tvDiseaseChange = (TextView) helper.getView(R.id.tvDiseaseChange);
@@ -92,7 +89,8 @@ public class AdapterVisitRecord extends BaseQuickAdapter<memberVisitDiseaseBean,
             ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onDel(item, adapterPosition);
+                    // Read at click time, so onDel gets the row's current position.
+                    listener.onDel(item, helper.getAdapterPosition());
                 }
             });
             // Both branches set visibility explicitly because row views are recycled.
