@@ -45,9 +45,13 @@ public class BloodTransfusionAdapter extends BaseQuickAdapter<BloodTransfusHisto
             String transfusionTime = item.getTransfusionTime();
             if (!TextUtils.isEmpty(transfusionReason)) {
                 tvBloodReason.setText(transfusionReason);
+            } else {
+                tvBloodReason.setText("");
             }
             if (!TextUtils.isEmpty(transfusionTime)) {
                 tvBloodTime.setText(transfusionTime);
+            } else {
+                tvBloodTime.setText("");
             }
             // Visibility is set on every bind because row views are recycled.
             if (!isDel) {
