@@ -36,9 +36,13 @@ public class DiseaseAdapter extends BaseQuickAdapter<DiseaseHistoryBean, BaseVie
             String illnessName=item.getIllnessName();
             if (!TextUtils.isEmpty(illnessName)){
                 tvDiseaseName.setText(illnessName);
+            }else{
+                tvDiseaseName.setText("");
             }
             if (!TextUtils.isEmpty(definiteIllnessTime)){
                 tvDiseaseTime.setText(definiteIllnessTime);
+            }else{
+                tvDiseaseTime.setText("");
             }
             // Visibility is set on every bind because row views are recycled.
             if (! isDel) {
