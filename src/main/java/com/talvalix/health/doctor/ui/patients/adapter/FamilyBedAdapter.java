@@ -47,18 +47,25 @@ public class FamilyBedAdapter extends BaseQuickAdapter<FamilyBedHistoryBean, Bas
             String medicalRecordNum = item.getMedicalRecordNum();
             if (!TextUtils.isEmpty(admissionDate)){
                 tvCreateBedTime.setText(admissionDate);
+            }else{
+                tvCreateBedTime.setText("");
             }
             if (!TextUtils.isEmpty(dischargeDate)){
                 tvDistoryBedTime.setText(dischargeDate);
+            }else{
+                tvDistoryBedTime.setText("");
             }
             if (!TextUtils.isEmpty(admissionReason)){
                 tvReason.setText(admissionReason);
+            }else{
+                tvReason.setText("");
             }
             if (!TextUtils.isEmpty(hospitalName)){
                 tvHospitalOrgnization.setText(hospitalName);
+            }else{
+                tvHospitalOrgnization.setText("");
             }
-            // Only the record number is cleared when it is empty. The other fields are written
-            // only when non-empty and otherwise keep whatever text the reused view already has.
+            // Every field is cleared when it is empty, so no text is kept from the reused view.
             if (!TextUtils.isEmpty(medicalRecordNum)){
                 tvHospitalOrder.setText(medicalRecordNum);
             }else{
