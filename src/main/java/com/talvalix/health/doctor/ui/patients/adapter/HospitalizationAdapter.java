@@ -45,18 +45,24 @@ public class HospitalizationAdapter extends BaseQuickAdapter<HospitalizationHist
             String medicalRecordNum = item.getMedicalRecordNum();//住院号
             if (!TextUtils.isEmpty(admissionReason)){
                 tvHospitalReason.setText(admissionReason);
+            }else {
+                tvHospitalReason.setText("");
             }
             if (!TextUtils.isEmpty(admissionDate)){
                 tvHospitalStartTime.setText(admissionDate);
             }
             if (!TextUtils.isEmpty(dischargeDte)){
                 tvHospitalEndTime.setText(dischargeDte);
+            }else {
+                tvHospitalEndTime.setText("");
             }
             if (!TextUtils.isEmpty(hospitalName)){
                 tvHospitalOrgnization.setText(hospitalName);
+            }else {
+                tvHospitalOrgnization.setText("");
             }
-            // Only the record number is cleared when empty. The other fields are written only when
-            // non-empty.
+            // Only the admission date is written only when non-empty. The other fields are cleared
+            // when empty.
             if (!TextUtils.isEmpty(medicalRecordNum)){
                 tvHospitalOrder.setText(medicalRecordNum);
             }else {
