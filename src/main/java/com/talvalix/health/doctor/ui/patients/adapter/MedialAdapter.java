@@ -46,8 +46,8 @@ public class MedialAdapter extends BaseQuickAdapter<DrugHistoryBean, BaseViewHol
         TextView tvDrugCompliance = helper.getView(R.id.tvDrugCompliance);
         TextView tvDrugStratTime = helper.getView(R.id.tvDrugStratTime);
         TextView tvDrugEndTime = helper.getView(R.id.tvDrugEndTime);
-        // Each field is set only when it is non-empty. An empty or null value leaves that view as
-        // it is. A null item skips all text binding.
+        // Each field is set when it is non-empty. An empty or null value clears that view. A null
+        // item skips all text binding.
         if (item != null) {
             String name = item.getPharmacyName();
             String usage = item.getUsage();
@@ -60,21 +60,33 @@ public class MedialAdapter extends BaseQuickAdapter<DrugHistoryBean, BaseViewHol
             List<PharmacyTimeBean> pharmacyTimeList = item.getPharmacyTimeList();
             if (!TextUtils.isEmpty(name)) {
                 tvDrugName.setText(name);
+            } else {
+                tvDrugName.setText("");
             }
             if (!TextUtils.isEmpty(usage)) {
                 tvDrugUseWay.setText(usage);
+            } else {
+                tvDrugUseWay.setText("");
             }
             if (!TextUtils.isEmpty(dosage)) {
                 tvDrugConsumption.setText(dosage);
+            } else {
+                tvDrugConsumption.setText("");
             }
             if (!TextUtils.isEmpty(pharmacyComplianceName)) {
                 tvDrugCompliance.setText(pharmacyComplianceName);
+            } else {
+                tvDrugCompliance.setText("");
             }
             if (!TextUtils.isEmpty(pharmacyStartTime)) {
                 tvDrugStratTime.setText(pharmacyStartTime);
+            } else {
+                tvDrugStratTime.setText("");
             }
             if (!TextUtils.isEmpty(pharmacyEndTime)) {
                 tvDrugEndTime.setText(pharmacyEndTime);
+            } else {
+                tvDrugEndTime.setText("");
             }
             // Joins the time names with commas, then drops the trailing comma: names "morning" and
             // "night" give "morning,night". The size check keeps substring off an empty builder,
@@ -87,6 +99,8 @@ public class MedialAdapter extends BaseQuickAdapter<DrugHistoryBean, BaseViewHol
                 }
                 tvDrugTime.setText(sb.toString().substring(0, sb.toString().length() - 1));
 
+            } else {
+                tvDrugTime.setText("");
             }
         }
         if (isDel) {
