@@ -40,7 +40,7 @@ public class SurgeryAdapter extends BaseQuickAdapter<SurgeryHistoryBean, BaseVie
         TextView tvSurgeryName = helper.getView(R.id.tvSurgeryName);
         TextView tvtvSurgeryTime = helper.getView(R.id.tvtvSurgeryTime);
         ImageView ivDel = helper.getView(R.id.ivDel);
-        // An empty or null name or time leaves its view unchanged. A null item binds nothing, not
+        // An empty or null name or time clears its view. A null item binds nothing, not
         // even the delete icon.
         if (item != null) {
             String surgeryName = item.getSurgeryName();
@@ -48,9 +48,13 @@ public class SurgeryAdapter extends BaseQuickAdapter<SurgeryHistoryBean, BaseVie
 
             if (!TextUtils.isEmpty(surgeryName)) {
                 tvSurgeryName.setText(surgeryName);
+            } else {
+                tvSurgeryName.setText("");
             }
             if (!TextUtils.isEmpty(surgeryTime)) {
                 tvtvSurgeryTime.setText(surgeryTime);
+            } else {
+                tvtvSurgeryTime.setText("");
             }
             if(!isDel){
                 ivDel.setVisibility(View.GONE);
