@@ -38,7 +38,7 @@ public class TraumaAdapter extends BaseQuickAdapter<TraumaHistoryBean, BaseViewH
         TextView tvDiseaseName = helper.getView(R.id.tvDiseaseName);
         TextView tvTraumaTime = helper.getView(R.id.tvTraumaTime);
         ImageView ivDel = helper.getView(R.id.ivDel);
-        // A trauma name or time is written only when non-empty. With a null item no view is
+        // An empty trauma name or time clears its view. With a null item no view is
         // touched, including the delete icon.
         if (item != null) {
             String traumaName = item.getTraumaName();
@@ -46,9 +46,13 @@ public class TraumaAdapter extends BaseQuickAdapter<TraumaHistoryBean, BaseViewH
 
             if (!TextUtils.isEmpty(traumaName)) {
                 tvDiseaseName.setText(traumaName);
+            } else {
+                tvDiseaseName.setText("");
             }
             if (!TextUtils.isEmpty(traumaTime)) {
                 tvTraumaTime.setText(traumaTime);
+            } else {
+                tvTraumaTime.setText("");
             }
 
             if(!isDel){
