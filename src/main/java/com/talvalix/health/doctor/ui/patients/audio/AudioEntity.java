@@ -21,12 +21,14 @@ public class AudioEntity implements Parcelable, Serializable {
     public AudioEntity(){}
 
     /**
-     * Reads url and then duration, the same order writeToParcel writes them. A new parceled field
-     * must go at the same position in both methods.
+     * Reads url, duration, isShowIng and then fileSoft, the same order writeToParcel writes them.
+     * A new parceled field must go at the same position in both methods.
      */
     protected AudioEntity(Parcel in) {
         url = in.readString();
         duration = in.readLong();
+        isShowIng = in.readByte() != 0;
+        fileSoft = in.readInt();
     }
 
     public AudioEntity(String url, long duration) {
@@ -94,6 +96,8 @@ public class AudioEntity implements Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
         dest.writeLong(duration);
+        dest.writeByte((byte) (isShowIng ? 1 : 0));
+        dest.writeInt(fileSoft);
     }
 
     /**
