@@ -202,8 +202,8 @@ public class MedicalBeanInfo implements Parcelable, Serializable {
     // 首先是调用HashCode()方法，尽可能减少equals()比较的次数，提高执行速度
     @Override
     public int hashCode() {
-        return Objects.hash(medicineTypeName,dosage,unitCode,dosageFormName,dosageFormCode,medicineName
-        ,medicineTypeCode,unitName,medicineCode,usageList,isComplete);
+        return Objects.hash(medicineTypeName,dosage,dosageFormName,medicineName
+        ,unitName);
     }
 
     public String getIsComplete() {
