@@ -150,9 +150,9 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
     private PatientsPresenter presenter;
     private String memberNo;
     /**
-     * Static, so every instance and the anonymous listener share it. It holds the client id of
-     * whichever patient's basic info loaded last. When it is null or empty, chat is refused in the
-     * ivChart case.
+     * Static, so every instance and the anonymous listener share it. It is cleared when the view is
+     * set up and then holds the client id of whichever patient's basic info loaded last. When it is
+     * null or empty, chat is refused in the ivChart case.
      */
     public static String mClientId;
     private XAxis xAxisWeight;
@@ -189,6 +189,7 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     protected void initViews() {
+        mClientId = null;
         if (getActivity().getIntent() != null) {
             Intent intent = getActivity().getIntent();
             memberNo = intent.getStringExtra("memberNo");
@@ -553,6 +554,12 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
+    public void onDestroyView() {
+        PatientFragment.setUnReadMsgListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void getMemberBasicInfoSuccess(String code, PatientBean data) {
         Logger.d(data);
         if (data != null) {
@@ -734,9 +741,9 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
                 jumpActivity(getActivity(), BsDetailsActivity.class, bsBundle);
                 break;
             case R.id.ivPhone:
-                // The number is read back from the displayed text, not from mobileNum, so it is
-                // whatever setPatientBasicInfo last put into tvPhone.
-                String phone = tvPhone.getText().toString();
+                // The number is taken from mobileNum, not from the displayed text, so it is the
+                // value setPatientBasicInfo last stored and never the placeholder.
+                String phone = mobileNum;
                 if (!TextUtils.isEmpty(phone)) {
                     callPhone(phone);
                 }
@@ -905,6 +912,7 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
         // The formatter holds xValuesWeight itself, so labels added by the loop below still reach
         // it even though it is installed first.
         xAxisWeight.setValueFormatter(new StringAxisValueFormatter(xValuesWeight));
+        xValuesWeight.clear();
         for (int i = 0; i < data.size(); i++) {
             String trendBean = data.get(i).getCreateDate();
             // Drops the first five characters; for a value shaped like yyyy-MM-dd, the label
@@ -992,6 +1000,7 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
         set2.setDrawFilled(false);
         // counts the measurements per day to label each x value
         Map<String, Integer> nbr = new HashMap<String, Integer>();
+        xValuesBp.clear();
         // Numbers the readings within each calendar day in the order they arrive. The key is the
         // date part with its first five characters dropped, so readings on days A, A, B get the
         // labels "A 第1次", "A 第2次", "B 第1次". A day that shows up again later keeps counting from
@@ -1039,11 +1048,11 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
             rvListBs.setAdapter(adapterBsTrend);
             adapterBsTrend.notifyDataSetChanged();
         }
-        // The range text takes the record dates of the first and seventh entries, so this branch
-        // needs at least seven entries; with fewer, get(6) throws IndexOutOfBoundsException.
+        // The range text takes the record dates of the first and seventh entries, or of the last
+        // entry when there are fewer than seven.
         if (data != null && data.size() > 0) {
             String lastDate = data.get(0).getRecordDate();
-            String nextDate = data.get(6).getRecordDate();
+            String nextDate = data.get(Math.min(6, data.size() - 1)).getRecordDate();
             List<BsTrendBean> list = new ArrayList<>();
             // Only days that have at least one of the four readings go to the chart. The table
             // above still lists every day.
@@ -1180,6 +1189,7 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
         set_wan.setValueFormatter(new MyValueFormatter());
 
         Map<String, Integer> nbr = new HashMap<String, Integer>();
+        xValuesBs.clear();
         for (int i = 0; i < dataDateList.size(); i++) {
             String string = dataDateList.get(i);
 
@@ -1281,6 +1291,7 @@ public class BasicInfoFragment extends BaseFragment implements View.OnClickListe
 
         // counts the measurements per day to label each x value
         Map<String, Integer> nbr = new HashMap<String, Integer>();
+        xValuesBo.clear();
         // Same per-day numbering as the blood pressure chart, but without the trailing padding.
         for (int i = 0; i < dataDateList.size(); i++) {
             String string = dataDateList.get(i);
