@@ -131,6 +131,11 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
     private String memberNo;
 
     /**
+     * Set once the stored history has been loaded; save() only sends the lists after that.
+     */
+    private boolean pastHistoryLoaded;
+
+    /**
      * These lists are replaced wholesale in getPastHistorySuccess, so any other holder of the old
      * instance stops seeing later edits.
      */
@@ -212,7 +217,7 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
         // One span in a horizontal grid gives a single row that scrolls sideways.
         rvDisease.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
         rvDisease.setAdapter(diseaseAdapter);
-        // Each placeholder starts visible and is hidden only when the server returns a non-null
+        // Each placeholder starts visible and is hidden only when the server returns a non-empty
         // list for that section.
         emptyDisease.setVisibility(View.VISIBLE);
         //家族
@@ -297,42 +302,43 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
         Logger.d(bean);
         // A null bean leaves every section with its starting empty list and no delete listeners.
         if (bean != null) {
-            // A non-null list hides the placeholder even when it holds no items. A null list keeps
-            // the previous list and placeholder state.
+            pastHistoryLoaded = true;
+            // A non-null list replaces the section and hides the placeholder only when it holds
+            // items. A null list keeps the previous list and placeholder state.
             if (bean.getDiseaseList()!=null){
                 diseaseList = bean.getDiseaseList();
-                emptyDisease.setVisibility(View.GONE);
+                emptyDisease.setVisibility(diseaseList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getBloodTransfusionList()!=null){
                 bloodTransfusionList = bean.getBloodTransfusionList();
-                emptyBloodTransfusion.setVisibility(View.GONE);
+                emptyBloodTransfusion.setVisibility(bloodTransfusionList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             if (bean.getDrugAllergyList()!=null){
                 drugAllergyList = bean.getDrugAllergyList();
-                emptyDrugAllergy.setVisibility(View.GONE);
+                emptyDrugAllergy.setVisibility(drugAllergyList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getDrugUseList()!=null){
                 drugUseList = bean.getDrugUseList();
-                emptyMainMedication.setVisibility(View.GONE);
+                emptyMainMedication.setVisibility(drugUseList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getFamilyList()!=null){
                 familyList = bean.getFamilyList();
-                emptyFamily.setVisibility(View.GONE);
+                emptyFamily.setVisibility(familyList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getFamilySickbedList()!=null){
                 familyBedList = bean.getFamilySickbedList();
-                emptyFamilyBed.setVisibility(View.GONE);
+                emptyFamilyBed.setVisibility(familyBedList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getHospitalizationList()!=null){
                 hospitalizationList = bean.getHospitalizationList();
-                emptyHospitalization.setVisibility(View.GONE);
+                emptyHospitalization.setVisibility(hospitalizationList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getInheritedDiseaseList()!=null){
                 geneticList = bean.getInheritedDiseaseList();
-                emptyGenetic.setVisibility(View.GONE);
+                emptyGenetic.setVisibility(geneticList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getOperationList()!=null){
                 surgeryList = bean.getOperationList();
-                emptySurgery.setVisibility(View.GONE);
+                emptySurgery.setVisibility(surgeryList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getTraumaList()!=null){
                 traumaList = bean.getTraumaList();
-                emptyTrauma.setVisibility(View.GONE);
+                emptyTrauma.setVisibility(traumaList.isEmpty() ? View.VISIBLE : View.GONE);
             }if (bean.getVaccinationList()!=null){
                 nonImmunizationScaleVaccinationList = bean.getVaccinationList();
-                emptyNonImmunizationScaleVaccination.setVisibility(View.GONE);
+                emptyNonImmunizationScaleVaccination.setVisibility(nonImmunizationScaleVaccinationList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             //疾病
@@ -635,6 +641,10 @@ public class DoctorPastHistoryFragment extends BaseFragment implements IGetPastH
      * the full current state, not just changes.
      */
     private void save() {
+        if (!pastHistoryLoaded) {
+            Toast.makeText(mActivity, "病史未加载，无法保存", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String token = (String) SPUtils.get(getActivity(), "token", "");
         presenter.savePastHistory(getActivity(), token,
                 memberNo,
