@@ -293,9 +293,10 @@ public class ExaminationReportFragment extends BaseFragment
 
     @Override
     public void getExaminationReportListSuccess(List<ExaminationReportBean> list) {
-        // An empty first page sets the empty view but leaves the adapter's current data as it is.
+        // An empty first page clears the adapter's current data and sets the empty view.
         if ("".equals(offset)) {
             if (list == null || list.size() <= 0) {
+                adapter.setNewData(null);
                 adapter.setEmptyView(noDataView);
                 refreshLayout.setRefreshing(false);
             } else {
@@ -318,6 +319,9 @@ public class ExaminationReportFragment extends BaseFragment
     @Override
     public void getExaminationReportListFiled(String msg) {
         refreshLayout.setRefreshing(false);
+        if (!"".equals(offset)) {
+            adapter.loadMoreFail();
+        }
 
         if (!TextUtils.isEmpty(msg))
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
