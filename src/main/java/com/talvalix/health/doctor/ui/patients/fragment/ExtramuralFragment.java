@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,11 +142,13 @@ public class ExtramuralFragment extends BaseFragment implements IGetDailyListVie
     public void getDailyListSuccess(String code, List<DailyListBean> data) {
         if (data != null) {
             // An empty offset separates a refresh response from a load-more response, so this
-            // check must run before offset is advanced below.
+            // check must run before offset is advanced below. A load-more sent while no record is
+            // shown also asks for the first page, so its indicator is finished here too.
             if ("".equalsIgnoreCase(offset)) {
                 setData(true, data);
                 adapter.setEnableLoadMore(true);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data.size() > 0) {
                     offset = data.get(data.size() - 1).getId();
                 } else {
@@ -166,7 +169,10 @@ public class ExtramuralFragment extends BaseFragment implements IGetDailyListVie
 
     @Override
     public void getDailyListFiled(String message, String data) {
-        Log.d("ss", data);
+        Log.d("ss", String.valueOf(data));
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        Toast.makeText(refreshLayout.getContext(), data, Toast.LENGTH_SHORT).show();
     }
 
     /**
