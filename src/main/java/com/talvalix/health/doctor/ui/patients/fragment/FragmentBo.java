@@ -187,6 +187,9 @@ public class FragmentBo extends BaseFragment implements OnChartValueSelectedList
     @Override
     public void getBoTrendSuccess(String startTime, String endTime, List<BoTrendBean> data) {
         Logger.d(data);
+        if (chartBo == null) {
+            return;
+        }
         // With no readings, an empty LineData is set so the earlier plot is cleared; the time
         // range is shown either way.
         if (data != null && data.size() > 0) {
@@ -249,6 +252,7 @@ public class FragmentBo extends BaseFragment implements OnChartValueSelectedList
         }
 
         // label each point with its date and a per-day running count
+        xValuesBo.clear();
         Map<String, Integer> map = new HashMap<>();
         for (int i = 0; i < newdata.size(); i++) {
             // recordTime is split at the first space. The first five characters of the date part
