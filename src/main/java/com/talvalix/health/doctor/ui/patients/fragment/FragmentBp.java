@@ -58,6 +58,9 @@ public class FragmentBp extends BaseFragment implements OnChartValueSelectedList
 
     @Override
     public void getBpTrendSuccess(String startTime, String endTime, List<BpTrendBean> list) {
+        if (chartBp == null) {
+            return;
+        }
         // A null or empty list installs empty LineData instead of keeping the previous lines. The
         // description is set in both branches so the time range always shows.
         if(list!=null&&list.size()>0){
@@ -137,6 +140,7 @@ public class FragmentBp extends BaseFragment implements OnChartValueSelectedList
         // and "MM-dd 第2次   ". A date part shorter than 5 characters throws
         // StringIndexOutOfBoundsException.
         Map<String,Integer> mapCount = new HashMap<>();
+        xValuesBp.clear();
 
         for (int i = 0 ; i<arrDate.size() ;i++){
             String data = arrDate.get(i);
