@@ -79,8 +79,8 @@ public class FragmentBs extends BaseFragment implements OnChartValueSelectedList
     View view;
 
     /**
-     * Axis labels that StringAxisValueFormatter reads by x index. Entries are only ever added
-     * here, in setBsData.
+     * Axis labels that StringAxisValueFormatter reads by x index. Entries are only ever set
+     * here, in setBsData, which replaces them for each result.
      */
     List<String> xValuesBs = new ArrayList<>();
     /**
@@ -222,6 +222,9 @@ public class FragmentBs extends BaseFragment implements OnChartValueSelectedList
             }
         }
 
+        if (chartIndexBs == null) {
+            return;
+        }
         if (dataList != null && dataList.size() > 0) {
             String time1 = dataList.get(0).getRecordDate();
             // The range ends at the 7th record, or at the last one when there are fewer. For
@@ -393,6 +396,7 @@ public class FragmentBs extends BaseFragment implements OnChartValueSelectedList
         String dateStr = "";
         Map<String, String> dateRelMap = new HashMap<>();
         // x labels: the date without its first five characters (the year part)
+        xValuesBs.clear();
         for (int q = 0; q < xRecordDate.size(); q++) {
             String showDateStr = "";
             dateStr = xRecordDate.get(q);
