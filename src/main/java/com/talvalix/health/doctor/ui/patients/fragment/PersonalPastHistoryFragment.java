@@ -219,7 +219,12 @@ public class PersonalPastHistoryFragment extends BaseFragment implements IGetHis
 
     @Override
     public void getHistoryBeanFiled(String errorCode, String message) {
-
+        emptyDisease.setVisibility(diseaseList.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyHospitalization.setVisibility(hospitalizationList.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyMainMedication.setVisibility(drugUseList.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!TextUtils.isEmpty(message)){
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
