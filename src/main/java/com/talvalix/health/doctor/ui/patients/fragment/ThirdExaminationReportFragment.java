@@ -97,7 +97,9 @@ public class ThirdExaminationReportFragment extends BaseFragment implements IIll
         // a load-more page to append.
         if ("".equals(offset)) {
             if (data == null || data.size() <= 0) {
+                adapter.setNewData(new ArrayList<IllnessBean>());
                 adapter.setEmptyView(noDataView);
+                sfl.setRefreshing(false);
             } else {
                 setData(true, data);
                 adapter.setEnableLoadMore(true);
@@ -116,6 +118,9 @@ public class ThirdExaminationReportFragment extends BaseFragment implements IIll
     @Override
     public void onObtainIllnessListFailed(String e) {
         sfl.setRefreshing(false);
+        if (!"".equals(offset)) {
+            adapter.loadMoreFail();
+        }
         if (!TextUtils.isEmpty(e)) {
             Toast.makeText(mActivity,e,Toast.LENGTH_SHORT).show();
         }
