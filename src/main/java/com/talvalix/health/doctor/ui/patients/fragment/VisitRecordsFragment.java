@@ -376,6 +376,11 @@ public class VisitRecordsFragment extends BaseFragment implements View.OnClickLi
             } else {
                 tvReasonsNoMedicine.setText("不服药原因:--");
             }
+        } else {
+            tvFollowDoctorAdvice.setText("遵医依存性:--");
+            tvTakingMedicine.setText("服药依存性:--");
+            tvMedicationRegularity.setText("服药规律性:--");
+            tvReasonsNoMedicine.setText("不服药原因:--");
         }
         //日吸烟量，日饮酒量，心理状态，睡眠状态
         if (behaviorHabits != null) {
@@ -407,6 +412,11 @@ public class VisitRecordsFragment extends BaseFragment implements View.OnClickLi
                 tvSleep.setText("睡眠状态:--");
             }
 
+        } else {
+            tvSmokingCount.setText("日吸烟量:--");
+            tvDrinkingCount.setText("日饮酒量:--");
+            tvMind.setText("心理状态:--");
+            tvSleep.setText("睡眠状态:--");
         }
 
         //判断修改时间  大于一天（小于今天），当天范围
@@ -436,10 +446,12 @@ public class VisitRecordsFragment extends BaseFragment implements View.OnClickLi
     public void getVisitBeanJsonFiled(String canshu, String msg) {
         reLoading.setVisibility(View.GONE);
         Logger.d(msg);
-        // Only the "5003" reply shows the no-data panel, and other failures leave the screen
-        // unchanged. setVisitDetails hides the panel again.
+        // Only the "5003" reply shows the no-data panel, and other failures put the shown
+        // record's date back into tvTime. setVisitDetails hides the panel again.
         if ("5003".equals(canshu)) {
             re_nodata.setVisibility(View.VISIBLE);
+        } else if (beanJson != null && !TextUtils.isEmpty(beanJson.getVisitDate())) {
+            tvTime.setText(beanJson.getVisitDate());
         }
     }
 
