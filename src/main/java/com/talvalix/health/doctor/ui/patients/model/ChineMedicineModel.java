@@ -57,7 +57,7 @@ public class ChineMedicineModel implements IModel {
                     String status = jsonObject.getString("status");
                     // The message is read before the status check. A response without a "message"
                     // key therefore throws even when status is "200", and the listener then gets
-                    // no callback at all.
+                    // the failure callback with the parse error text.
                     String message = jsonObject.getString("message");
                     // Any status other than "200" hands the server's own message to the failure
                     // callback.
@@ -81,6 +81,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getChineseMedicineListFiled(e.getMessage());
                 }
             }
 
@@ -125,6 +126,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getChineseMedicineDetailsFiled(e.getMessage());
                 }
             }
 
@@ -168,6 +170,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getOrganListFiled(e.getMessage());
                 }
             }
 
@@ -209,6 +212,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getDiseaseListFiled(e.getMessage());
                 }
             }
 
@@ -250,6 +254,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getPrescriptionFiled(e.getMessage());
                 }
             }
 
@@ -290,6 +295,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getPulseResultFiled(e.getMessage());
                 }
             }
 
@@ -329,6 +335,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getAddChineseMedicineFiled(e.getMessage());
                 }
             }
 
@@ -369,6 +376,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getFixChineseMedicineFiled(e.getMessage());
                 }
             }
 
@@ -413,6 +421,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getChineseMedicineListFiled(e.getMessage());
                 }
             }
 
@@ -455,6 +464,7 @@ public class ChineMedicineModel implements IModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.getChineseMedicineMemberListFiled(e.getMessage());
                 }
             }
 
