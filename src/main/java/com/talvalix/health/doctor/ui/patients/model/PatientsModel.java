@@ -578,6 +578,12 @@ public class PatientsModel implements IModel {
                     listener.getDailyListFiled(statusCode + "", e.getMessage());
                 }
             }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                super.onFailure(call, e);
+                listener.getDailyListFiled("", CommConstant.LINK_BORKEN);
+            }
         });
     }
 
@@ -733,6 +739,12 @@ public class PatientsModel implements IModel {
                     listener.cancelAttentionFiled(statusCode + "", e.getMessage());
                 }
             }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                super.onFailure(call, e);
+                listener.cancelAttentionFiled("", CommConstant.LINK_BORKEN);
+            }
         });
     }
 
@@ -765,6 +777,12 @@ public class PatientsModel implements IModel {
                 if (e != null) {
                     listener.attentionFiled(statusCode + "", e.getMessage());
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                super.onFailure(call, e);
+                listener.attentionFiled("", CommConstant.LINK_BORKEN);
             }
         });
     }
@@ -801,6 +819,12 @@ public class PatientsModel implements IModel {
                 if (e != null) {
                     listener.getCommunicationListFiled(statusCode + "", e.getMessage());
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                super.onFailure(call, e);
+                listener.getCommunicationListFiled("", CommConstant.LINK_BORKEN);
             }
         });
     }
@@ -2019,6 +2043,8 @@ public class PatientsModel implements IModel {
                         } else {
                             listener.getOnCommStringListFiled(message);
                         }
+                    } else {
+                        listener.getOnCommStringListFiled(message);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2747,6 +2773,8 @@ public class PatientsModel implements IModel {
                         } else {
                             listener.getSportTypeDictionartyFiled(message);
                         }
+                    } else {
+                        listener.getSportTypeDictionartyFiled(message);
                     }
 
                 } catch (JSONException e) {
@@ -2799,6 +2827,8 @@ public class PatientsModel implements IModel {
                         } else {
                             listener.getSportTypeDictionartyFiled(message);
                         }
+                    } else {
+                        listener.getSportTypeDictionartyFiled(message);
                     }
 
                 } catch (JSONException e) {
@@ -2817,6 +2847,7 @@ public class PatientsModel implements IModel {
 
             @Override
             public void onEror(Call call, int statusCode, Exception e) {
+                listener.getSportTypeDictionartyFiled(statusCode + "");
             }
 
         });
@@ -2844,6 +2875,8 @@ public class PatientsModel implements IModel {
                         } else {
                             listener.getStandarDataFiled(message);
                         }
+                    } else {
+                        listener.getStandarDataFiled(message);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2888,6 +2921,8 @@ public class PatientsModel implements IModel {
                         } else {
                             listener.getDoctorSuggestListFiled(message);
                         }
+                    } else {
+                        listener.getDoctorSuggestListFiled(message);
                     }
 
                 } catch (JSONException e) {
@@ -2980,6 +3015,8 @@ public class PatientsModel implements IModel {
                             listener.getMedicationOrderDetailsFiled(message);
                         }
 
+                    } else {
+                        listener.getMedicationOrderDetailsFiled(message);
                     }
 
                 } catch (JSONException e) {
@@ -3084,6 +3121,8 @@ public class PatientsModel implements IModel {
                         } else {
                             listener.getSlowDiseaseListFiled(message);
                         }
+                    } else {
+                        listener.getSlowDiseaseListFiled(message);
                     }
 
                 } catch (JSONException e) {
