@@ -155,9 +155,10 @@ public class EcgView extends View {
         // drawn 100 dp times mScaleH above mid-height.
         float p = (ecgPoint - mEcgDataBaseline) / mEcgValuePerMv;
         float getpx = dip2px(mDefaultHeight / 2) - dip2px(p * 100 * mScaleH);
-        // The result is clamped to 30..540 pixels before the screen scale factor is applied.
-        if (getpx > 540) {
-            getpx = 540;
+        // The result is clamped between 30 pixels and the grid height before the screen scale factor is applied.
+        float maxPx = dip2px(mDefaultHeight);
+        if (getpx > maxPx) {
+            getpx = maxPx;
         } else if (getpx < 30) {
             getpx = 30;
         } else {
