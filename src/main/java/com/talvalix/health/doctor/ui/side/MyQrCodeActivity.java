@@ -115,9 +115,11 @@ public class MyQrCodeActivity extends BaseActivity implements View.OnClickListen
             ViewUtils.setHeadImgae(MyQrCodeActivity.this, CommConstant.TYPE_DOCTOR,doctorHeadImgUrl,genderCode,rvHead);
             // qrCode holds a Base64-encoded image. If the bytes are not a decodable image,
             // decodeByteArray returns null and the image view is cleared.
-            byte[] bytes = Base64.decode(qrCode, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            ivQrCode.setImageBitmap(bitmap);
+            if (qrCode != null) {
+                byte[] bytes = Base64.decode(qrCode, Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                ivQrCode.setImageBitmap(bitmap);
+            }
         }
     }
 
