@@ -134,4 +134,12 @@ public class AdvertiseActivity extends BaseActivity implements View.OnClickListe
     protected void initListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
