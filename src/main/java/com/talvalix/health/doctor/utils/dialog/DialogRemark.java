@@ -78,9 +78,10 @@ public class DialogRemark extends Dialog implements View.OnClickListener {
 
             case R.id.tv_close:
 
-                // cancelListener must be set before the close button can be pressed. It runs
-                // before dismiss().
-                cancelListener.cancel();
+                // cancelListener, if set, runs before dismiss().
+                if (cancelListener != null) {
+                    cancelListener.cancel();
+                }
 
                 dismiss();
 
