@@ -59,6 +59,7 @@ public class CommEmptyView extends RelativeLayout {
                 tvEmpty.setText(array.getString(atr));
             }
         }
+        array.recycle();
     }
 
     public void setEmptyPic(int id) {
