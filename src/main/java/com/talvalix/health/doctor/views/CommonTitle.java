@@ -3,6 +3,7 @@ package com.talvalix.health.doctor.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -72,7 +73,7 @@ public class CommonTitle extends RelativeLayout {
             } else if (atr == 8) {
                 //标题大小,TypedArray返回的是px单位的大小
                 float defTextSize = array.getDimensionPixelSize(atr, 5);
-                tvTitleCommon.setTextSize(defTextSize);
+                tvTitleCommon.setTextSize(TypedValue.COMPLEX_UNIT_PX, defTextSize);
             } else if (atr == 0) {
                 //返回图标
                 int resourceId = array.getResourceId(atr, 0);
@@ -104,6 +105,7 @@ public class CommonTitle extends RelativeLayout {
                 setRightPicSrc(resourceId);
             }
         }
+        array.recycle();
     }
 
 
