@@ -122,7 +122,7 @@ public class MEditText extends RelativeLayout implements View.OnFocusChangeListe
                 etInput.setTextColor(array.getColor(atr, 0));
             } else if (atr == 13) {
                 //设置初始值大小
-                etInput.setTextSize(array.getDimension(atr, context.getResources().getDimension(R.dimen.sp6)));
+                etInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(atr, context.getResources().getDimension(R.dimen.sp6)));
             }else if (atr==2){
                 // The watcher installed here always keeps only digits and x/X, whatever string the
                 // attribute holds.
@@ -130,6 +130,7 @@ public class MEditText extends RelativeLayout implements View.OnFocusChangeListe
             }
 
         }
+        array.recycle();
 
        
     }
@@ -280,7 +281,7 @@ public class MEditText extends RelativeLayout implements View.OnFocusChangeListe
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             etInput.setInputType(InputType.TYPE_CLASS_TEXT);
             return true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             return true;
         }
