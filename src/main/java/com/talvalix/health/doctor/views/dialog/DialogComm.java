@@ -77,11 +77,15 @@ public class DialogComm extends Dialog implements View.OnClickListener {
         // The listener runs before dismiss, so it can still use the dialog while it is showing.
         switch (v.getId()) {
             case R.id.tv_nogood:
-                cancelListener.cancel();
+                if (cancelListener != null) {
+                    cancelListener.cancel();
+                }
                 dismiss();
                 break;
             case R.id.tv_ok:
-                confrimListener.confirm();
+                if (confrimListener != null) {
+                    confrimListener.confirm();
+                }
                 dismiss();
                 break;
         }
