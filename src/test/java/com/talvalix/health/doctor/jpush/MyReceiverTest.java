@@ -53,4 +53,12 @@ public class MyReceiverTest {
         assertEquals(BroadcastConstant.BROADCAST_COMMUNICATION_REFRESH,
                 shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
     }
+
+    @Test
+    public void aDailyPlanMessageWithoutAPatientMarksTheDailyPlans() {
+        receive("cn.jpush.android.intent.MESSAGE_RECEIVED", "{\"badgeType\":\"todo_daily\"}");
+        assertTrue(app.getSharedPreferences("message", 0).getBoolean("daily", false));
+        assertEquals(BroadcastConstant.BROADCAST_JPUSH_RECEIVE_TODO_DAILY,
+                shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
+    }
 }
