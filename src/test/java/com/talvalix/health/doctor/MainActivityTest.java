@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -125,6 +126,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("EducationFragment", shown(main).getClass().getSimpleName());
         bar.selectTab(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof PatientFragment);
+    }
+
+    @Test
+    public void afterAMeetingPushTheTabTheDoctorPicksStaysOnResume() {
+        MainActivity main = openMain(new Intent().putExtra("type", "doctor_meeting_start"));
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof PatientFragment);
     }
