@@ -16,12 +16,14 @@ import com.talvalix.health.doctor.ui.side.WebviewActivity;
 import com.talvalix.health.doctor.utils.SPUtils;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A01 and A02: the splash picks the launch ad or the main screen, and the ad counts down. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,17 @@ public class WelcomeActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(null, shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheSplashOrTheAdWithBackOpensNothingLater() {
+        for (Class<? extends Activity> screen : Arrays.asList(WelcomeActivity.class, AdvertiseActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+        }
+        TestApp.settle();
     }
 }
