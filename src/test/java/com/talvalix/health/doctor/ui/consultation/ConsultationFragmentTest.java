@@ -19,12 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
 import com.talvalix.health.doctor.api.constant.CommConstant;
+import com.talvalix.health.doctor.ui.consultation.adapter.ConsultationAdapter;
 import com.talvalix.health.doctor.ui.patients.activity.PdfReportActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
@@ -119,6 +123,40 @@ public class ConsultationFragmentTest {
         TestApp.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("会诊未在进行中，无法进入", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestApp.server.store().array("behaviorEvents").size());
+    }
+
+    @Test
+    public void aRefreshAfterEveryPendingOneEndedShowsNoData() {
+        ConsultationFragment fragment = open(null);
+        row(fragment, 0, 2, 0);
+        for (JsonElement meeting : TestApp.server.store().array("meetings")) {
+            meeting.getAsJsonObject().addProperty("applyStatusCode", "ALREADY_COMPLETE");
+        }
+        ((SmartRefreshLayout) fragment.adapter.getPage(0).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(fragment, 0, 1, 0)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theFinishedPageLoadsEachFurtherPageOnce() {
+        JsonArray meetings = TestApp.server.store().array("meetings");
+        for (int i = 10; i < 30; i++) {
+            JsonObject meeting = TestApp.server.store().find("meetings", "uniqueNo", "MT0004").deepCopy();
+            meeting.addProperty("uniqueNo", "MT00" + i);
+            meetings.add(meeting);
+        }
+        ConsultationFragment fragment = open(null);
+        row(fragment, 0, 2, 0);
+        RecyclerView list = fragment.adapter.getPage(1).getView().findViewById(R.id.rvList);
+        ConsultationAdapter adapter = (ConsultationAdapter) list.getAdapter();
+        TestApp.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.scrollToPosition(Math.max(adapter.getItemCount() - 1, 0));
+            return adapter.getData().size() >= 22;
+        });
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(22, adapter.getData().size());
+        assertEquals("MT0029", adapter.getData().get(21).getUniqueNo());
     }
 
     @Test
