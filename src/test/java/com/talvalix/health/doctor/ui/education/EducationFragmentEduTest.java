@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
@@ -85,6 +87,24 @@ public class EducationFragmentEduTest {
         search.setText("用药");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(List.of("高血压用药常见误区"), awaitTitles(1));
+    }
+
+    @Test
+    public void theNextPageKeepsTheSearchedTitleNotOneOnlyTyped() {
+        JsonArray courses = TestApp.server.store().array("eduCourses");
+        for (int i = 11; i < 21; i++) {
+            JsonObject course = TestApp.server.store().find("eduCourses", "uniqueNo", "E1004").deepCopy();
+            course.addProperty("uniqueNo", "E10" + i);
+            courses.add(course);
+        }
+        host.findViewById(R.id.medit_del).performClick();
+        awaitTitles(10);
+        ((EditText) host.findViewById(R.id.medit_input)).setText("用药");
+        TestApp.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            rvList.scrollToPosition(rvList.getAdapter().getItemCount() - 1);
+            return ((AdapterEducation) rvList.getAdapter()).getData().size() == 16;
+        });
     }
 
     @Test
