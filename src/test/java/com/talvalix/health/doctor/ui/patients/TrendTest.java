@@ -185,6 +185,15 @@ public class TrendTest {
     }
 
     @Test
+    public void bloodSugarLeftBeforeItsTrendArrivesTakesTheLateAnswer() {
+        FragmentBs chart = new FragmentBs();
+        open(chart);
+        host.getSupportFragmentManager().beginTransaction().remove(chart).commitNow();
+        TestApp.settle();
+        assertNull(chart.getView());
+    }
+
+    @Test
     public void bloodOxygenLabelsEachReadingAndItsDetailsShowTheMonth() {
         View root = open(new FragmentBo());
         LineChart chart = chart(root, R.id.chartIndexBO);
