@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.donkingliang.labels.LabelsView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -41,6 +43,7 @@ import com.talvalix.health.doctor.ui.patients.fragment.FragmentBs;
 import com.talvalix.health.doctor.ui.patients.fragment.FragmentEcg;
 import com.talvalix.health.doctor.ui.patients.fragment.FragmentWeight;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,6 +122,18 @@ public class PatientHubTest {
         assertEquals(java.time.LocalDate.now().minusDays(1).toString(), text(activity, R.id.tvWeightHeightTime));
         assertEquals("168cm", text(activity, R.id.tvHeight));
         assertEquals(Arrays.asList("高血压", "2型糖尿病"), labels(activity));
+    }
+
+    @Test
+    public void theBasicInfoTabChartsABloodSugarTrendOfFewerThanSevenDays() {
+        JsonArray readings = TestApp.server.store().array("bloodSugarTrend");
+        while (readings.size() > 3) {
+            readings.remove(0);
+        }
+        PatientDetailsActivity activity = details(null, "M0001");
+        LineChart chart = activity.findViewById(R.id.chartIndexBs);
+        assertEquals("时间范围:" + LocalDate.now().minusDays(3) + " ~ " + LocalDate.now().minusDays(1),
+                chart.getDescription().getText());
     }
 
     @Test
