@@ -143,6 +143,17 @@ public class PatientFragmentTest {
     }
 
     @Test
+    public void aRowShowsNoBloodSugarLeftFromThePatientShownBefore() {
+        open();
+        assertEquals("(空腹)", text(row(0), R.id.tvItemBsInterval));
+        ((EditText) host.findViewById(R.id.etSearch)).setText("李");
+        tap(R.id.tvSearch);
+        assertEquals("李秀英", text(row(0), R.id.tvItemPatientName));
+        assertEquals("", text(row(0), R.id.tvItemBsInterval));
+        assertEquals(View.GONE, row(0).findViewById(R.id.ivItemBslStatus).getVisibility());
+    }
+
+    @Test
     public void anExpiredSignInIsToldAndNothingIsListed() {
         SPUtils.put(app, "token", "expired");
         open();
