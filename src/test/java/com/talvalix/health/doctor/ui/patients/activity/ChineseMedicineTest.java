@@ -218,6 +218,20 @@ public class ChineseMedicineTest {
     }
 
     @Test
+    public void aPatientClearedFromThePickerIsNotSavedFor() {
+        ChineMedicineEditActivity edit = open(ChineMedicineEditActivity.class, "entryType", "1");
+        View phone = edit.findViewById(R.id.meSearch_tel);
+        ((EditText) phone.findViewById(R.id.medit_input)).setText("13912345603");
+        awaitText(edit, R.id.tvSearchMember, "张志强");
+        TestApp.tap(phone.findViewById(R.id.medit_del));
+        ((CheckBox) edit.findViewById(R.id.cb_leftTenacityPulse)).setChecked(true);
+        TestApp.tap(edit.findViewById(R.id.tvSave));
+        assertEquals("请选择会诊对象", ShadowToast.getTextOfLatestToast());
+        TestApp.settle();
+        assertEquals(5, TestApp.server.store().array("tcmConsultations").size());
+    }
+
+    @Test
     public void thePatientIsFoundByNameAndHandedBack() {
         ChineMedicineSearchActivity search = open(ChineMedicineSearchActivity.class);
         ((EditText) search.findViewById(R.id.medit_input)).setText("秀");
@@ -266,6 +280,22 @@ public class ChineseMedicineTest {
         BaseXiBean picked = (BaseXiBean) shadowOf(add).getResultIntent().getSerializableExtra("disease");
         assertEquals(Arrays.asList("脾胃", "D2012", "参苓白术散"),
                 Arrays.asList(picked.getOrganName(), picked.getDiseaseCode(), picked.getPrescriptionName()));
+    }
+
+    @Test
+    public void anotherOrganDropsTheDiseasePickedUnderTheFirst() {
+        AddChineseDiseaseActivity add = open(AddChineseDiseaseActivity.class, intent(AddChineseDiseaseActivity.class, "systemType", CommConstant.S002)
+                .putStringArrayListExtra("diseaseCodes", new ArrayList<>()));
+        Spinner organ = add.findViewById(R.id.SpinnerOrgan), disease = add.findViewById(R.id.SpinnerDisease);
+        TestApp.await(() -> organ.getAdapter() != null && organ.getAdapter().getCount() == 2);
+        organ.setSelection(0);
+        TestApp.await(disease::isEnabled);
+        disease.setSelection(0);
+        awaitText(add, R.id.tvPrescriptionName, "香砂六君子汤");
+        organ.setSelection(1);
+        TestApp.await(() -> "肝郁胁痛".equals(disease.getAdapter().getItem(0)));
+        TestApp.tap(add.findViewById(R.id.tvAdd));
+        assertEquals("请选择病症", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
