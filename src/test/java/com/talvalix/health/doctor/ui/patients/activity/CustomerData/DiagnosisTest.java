@@ -26,6 +26,7 @@ import com.talvalix.health.doctor.ui.calendar.custom.CustomActivity;
 import com.talvalix.health.doctor.ui.patients.bean.DiagnosisAddDiseaseBean;
 import com.talvalix.health.doctor.ui.patients.bean.IntentListBean;
 import com.talvalix.health.doctor.utils.CommonUtils;
+import com.talvalix.health.doctor.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +91,30 @@ public class DiagnosisTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next.getStringArrayListExtra("dateList").size() == 2;
         });
+    }
+
+    @Test
+    public void aFailedSecondPageIsAskedForAgainWithATap() throws InterruptedException {
+        for (int day = 10; day < 20; day++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("uniqueNo", "DG90" + day);
+            d.addProperty("memberNo", "M0001");
+            d.addProperty("diagnoseDate", "2019-01-" + day);
+            TestApp.server.store().array("diagnoses").add(d);
+        }
+        DiagnosisManagementActivity activity = open(DiagnosisManagementActivity.class, extras("memberNo", "M0001"));
+        // The first page was asked for (twice, as refresh() does) with the valid token; both answers
+        // are in before the list is laid out. The next page goes with an expired token.
+        SPUtils.put(app, "token", "expired");
+        Thread.sleep(500);
+        TestApp.await(() -> activity.adapter.getData().size() == 10);
+        activity.rvList.scrollToPosition(10);
+        TestApp.await(() -> activity.rvList.findViewHolderForAdapterPosition(10) != null
+                && "加载失败，请点我重试".equals(((TextView) activity.rvList.findViewHolderForAdapterPosition(10).itemView).getText().toString()));
+        TestApp.signIn(app);
+        activity.rvList.findViewHolderForAdapterPosition(10).itemView.performClick();
+        TestApp.await(() -> activity.adapter.getData().size() == 12);
+        assertEquals("2019-01-10", activity.adapter.getData().get(11).getDiagnoseDate());
     }
 
     /** Picks the day in the calendar and a disease on the add-disease screen, as their results come back. */
