@@ -26,6 +26,7 @@ import com.talvalix.health.doctor.ui.patients.activity.CustomerData.RecordDiseas
 import com.talvalix.health.doctor.ui.patients.fragment.DoctorPastHistoryFragment;
 import com.talvalix.health.doctor.ui.patients.fragment.PersonalPastHistoryFragment;
 import com.talvalix.health.doctor.utils.CommonUtils;
+import com.talvalix.health.doctor.utils.SPUtils;
 import com.talvalix.health.doctor.views.MEditText;
 
 import java.util.function.Supplier;
@@ -54,6 +55,11 @@ public class PastHistoryTest {
     /** The history screen of memberNo as CustomerInfoActivity opens it, and the view of its page of the given type. */
     private View open(String memberNo, Class<? extends Fragment> type) {
         TestApp.signIn(app);
+        return show(memberNo, type);
+    }
+
+    /** The same, with whatever token the app holds now. */
+    private View show(String memberNo, Class<? extends Fragment> type) {
         Intent intent = new Intent(app, RecordDiseaseHistoryActivity2.class).putExtra("memberNo", memberNo);
         history = Robolectric.buildActivity(RecordDiseaseHistoryActivity2.class, intent).setup().get();
         Supplier<Fragment> find = () -> history.getSupportFragmentManager().getFragments().stream()
@@ -171,6 +177,17 @@ public class PastHistoryTest {
         assertEquals("2型糖尿病", saved.getAsJsonArray("diseaseList").get(0).getAsJsonObject().get("illnessName").getAsString());
         assertEquals(1, saved.getAsJsonArray("operationList").size());
         assertEquals(11, saved.keySet().size() - 1);
+    }
+
+    @Test
+    public void aHistoryThatDidNotLoadIsNotSavedOver() {
+        SPUtils.put(app, "token", "expired");
+        show("M0001", DoctorPastHistoryFragment.class);
+        TestApp.await(() -> page.findViewById(R.id.re_loading).getVisibility() == View.GONE);
+        TestApp.signIn(app);
+        tap(page.findViewById(R.id.tvRecord));
+        TestApp.settle();
+        assertEquals(2, saved("M0001").getAsJsonArray("diseaseList").size());
     }
 
     @Test
@@ -341,6 +358,15 @@ public class PastHistoryTest {
         type(form, R.id.meOrganization, "社区卫生服务中心");
         add(form);
         assertEquals("脑梗后康复", first(R.id.rvFamilyBed, R.id.tvReason));
+    }
+
+    @Test
+    public void aFamilyBedEndingBeforeItStartsIsRefused() {
+        doctor("M0002");
+        PastHistoryAddFamilyBedActivity form = form(R.id.ll_familybed, PastHistoryAddFamilyBedActivity.class);
+        ((TextView) form.findViewById(R.id.tvTimeStart)).setText("2020-05-02");
+        ((TextView) form.findViewById(R.id.tvTimeEnd)).setText("2020-05-01");
+        refused(form, "撤床日期不能早于建床日期");
     }
 
     @Test
