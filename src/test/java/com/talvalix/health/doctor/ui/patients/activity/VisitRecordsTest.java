@@ -67,6 +67,15 @@ public class VisitRecordsTest {
         return visits;
     }
 
+    /** The visits tab for M0001 as the patient screen holds it, once it shows the latest visit. */
+    private FragmentActivity tab() {
+        TestApp.signIn(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("memberNo", "M0001")).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VisitRecordsFragment()).commitNow();
+        TestApp.await(() -> text(host, R.id.tvVisitDate).equals("随访日期:2020-05-15"));
+        return host;
+    }
+
     /** The visit form, once all its option lists have arrived. */
     private FixVisitRecordsActivity form(Intent intent) {
         FixVisitRecordsActivity form = open(FixVisitRecordsActivity.class, intent);
@@ -125,11 +134,7 @@ public class VisitRecordsTest {
 
     @Test
     public void aVisitOfTodayIsAddedFromTheVisitsTab() {
-        TestApp.signIn(app);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("memberNo", "M0001")).setup().get();
-        VisitRecordsFragment tab = new VisitRecordsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        TestApp.await(() -> text(host, R.id.tvVisitDate).equals("随访日期:2020-05-15"));
+        FragmentActivity host = tab();
         TestApp.tap(host.findViewById(R.id.tvAddvisitRecord));
         Intent add = shadowOf(host).getNextStartedActivity();
         assertTrue(add.getBooleanExtra("isAdd", false));
@@ -177,6 +182,18 @@ public class VisitRecordsTest {
         assertEquals("良好", saved.getAsJsonObject("behaviorHabits").get("sleepTimeName").getAsString());
         assertEquals("规律", saved.getAsJsonObject("compliance").get("medicationComplianceName").getAsString());
         assertEquals(2, saved.getAsJsonArray("basicSymptomList").size());
+    }
+
+    @Test
+    public void aVisitWithoutComplianceOrHabitsShowsNoneOfTheVisitShownBefore() {
+        visit("VR0001").remove("compliance");
+        visit("VR0001").remove("behaviorHabits");
+        FragmentActivity host = tab();
+        TestApp.tap(host.findViewById(R.id.llTime));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("endTime", "2020-04-15"));
+        TestApp.await(() -> text(host, R.id.tvVisitDate).equals("随访日期:2020-04-15"));
+        assertEquals("服药依存性:--", text(host, R.id.tvTakingMedicine));
+        assertEquals("日吸烟量:--", text(host, R.id.tvSmokingCount));
     }
 
     @Test
