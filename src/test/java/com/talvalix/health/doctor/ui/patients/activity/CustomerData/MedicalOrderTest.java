@@ -7,6 +7,7 @@ import static com.talvalix.health.doctor.ui.patients.activity.CustomerData.Diagn
 import static com.talvalix.health.doctor.ui.patients.activity.CustomerData.DiagnosisTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.talvalix.health.doctor.ui.patients.bean.DietBean;
 import com.talvalix.health.doctor.ui.patients.bean.MedicalBeanInfo;
 import com.talvalix.health.doctor.ui.patients.bean.SportBean;
 import com.talvalix.health.doctor.ui.patients.model.PatientsModel;
+import com.talvalix.health.doctor.utils.CommonUtils;
 import com.talvalix.health.doctor.utils.SPUtils;
 
 import org.junit.Before;
@@ -92,6 +94,16 @@ public class MedicalOrderTest {
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(CheckMedicationOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("MO0001 M0001", order.getStringExtra("uniqueNo") + " " + order.getStringExtra("memberNo"));
+    }
+
+    @Test
+    public void aSecondOrderOnTheSameDayIsRefused() {
+        TestApp.server.store().find("medicalOrders", "uniqueNo", "MO0001").addProperty("createTime", CommonUtils.getCurDayDate() + " 09:30:00");
+        MedicalOrderManagementActivity activity = open(MedicalOrderManagementActivity.class, extras("memberNo", "M0001"));
+        TestApp.settle();
+        click(activity, R.id.tvAddRecord);
+        assertEquals("今天已添加，不可添加", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
