@@ -185,6 +185,21 @@ public class ExamineImageTest {
     }
 
     @Test
+    public void deletingTheOnlyRecordEmptiesTheList() {
+        ExamineImageListActivity list = open(ExamineImageListActivity.class, "memberNo", "M0002");
+        rows(list, R.id.rvList, 1).getChildAt(0).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        ExamineImageDetailsActivity details = Robolectric.buildActivity(ExamineImageDetailsActivity.class, started).setup().get();
+        TestApp.settle();
+        TestApp.tap(details.findViewById(R.id.tvDel));
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        TestApp.await(details::isFinishing);
+        shadowOf(list).receiveResult(started, shadowOf(details).getResultCode(), null);
+        TestApp.settle();
+        assertEquals(0, list.adapter.getData().size());
+    }
+
+    @Test
     public void editingDropsOnePhotoAddsAnotherAndKeepsTheRemarks() throws Exception {
         ExamineImageDetailsActivity details = open(ExamineImageDetailsActivity.class, "memberNo", "M0001", "recordDate", "2020-05-18");
         TestApp.await(() -> ((TextView) details.findViewById(R.id.tvThermographyRemark)).length() > 0);
