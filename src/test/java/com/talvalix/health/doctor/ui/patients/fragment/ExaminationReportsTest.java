@@ -55,7 +55,7 @@ public class ExaminationReportsTest {
         return rows;
     }
 
-    /** The tabs are one pair of fragments for every report screen: this one lets them go for the next. */
+    /** Closes the screen, so that no answer to its tabs reaches the next test. */
     @After
     public void close() {
         screen.pause().stop().destroy();
@@ -141,6 +141,17 @@ public class ExaminationReportsTest {
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
         assertTrue(input.isShowing());
         assertEquals(0, TestApp.server.store().array("reportMails").size());
+    }
+
+    @Test
+    public void aReportScreenOpenedAgainBeforeTheFirstIsGoneShowsItsOwnPatientsReports() {
+        open(R.id.rvList, 2);
+        ExaminationReportActivity again = Robolectric.buildActivity(ExaminationReportActivity.class,
+                new Intent(app, ExaminationReportActivity.class).putExtra("memberNo", "M0002")).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rvList);
+        TestApp.await(() -> rows.getChildCount() == 1);
+        assertEquals("2020-04-09 09:00:00", text(rows.getChildAt(0), R.id.tvReportTime));
+        TestApp.settle();
     }
 
     @Test
