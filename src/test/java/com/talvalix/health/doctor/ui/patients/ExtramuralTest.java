@@ -105,6 +105,18 @@ public class ExtramuralTest {
     }
 
     @Test
+    public void aPullUpUnderAnEmptyListEndsItsLoading() {
+        TestApp.signIn(app);
+        Intent intent = new Intent(app, ExtramuralActivity.class).putExtra("memberNo", "M0003");
+        SmartRefreshLayout layout = Robolectric.buildActivity(ExtramuralActivity.class, intent).setup().get().findViewById(R.id.refreshLayout);
+        TestApp.settle();
+        pullUp(layout);
+        TestApp.settle();
+        // The footer, below the list, says what a pull up does next.
+        assertEquals("上拉加载更多", ((TextView) layout.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void anEvaluationWithADietStatusFromTheDictionaryIsAddedAndShown() {
         ExtramuralDetailsActivity details = openDay(1);
         EvaluateExtramuralActivity evaluate = evaluate(details);
