@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -124,6 +126,22 @@ public class CommunicationTest {
     }
 
     @Test
+    public void theVoiceButtonsPermissionsOnceAllowedLeaveTheReplyOpen() {
+        DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, replyIntent()).setup().get();
+        press(reply, MotionEvent.ACTION_DOWN);
+        ShadowActivity.PermissionsRequest asked = shadowOf(reply).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < answers.length; i++) {
+            // The user allows each; Android never grants a permission kept for system apps to an app.
+            answers[i] = Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS.equals(asked.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        reply.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(reply.isFinishing());
+    }
+
+    @Test
     public void aClipUnderASecondIsDropped() throws Exception {
         DoctorReplyActivity reply = reply(replyIntent());
         record(reply, 0);
@@ -145,6 +163,16 @@ public class CommunicationTest {
         TestApp.await(reply::isFinishing);
         JsonObject message = TestApp.server.store().find("communications", "uniqueNo", "CM0003");
         assertEquals(1, message.getAsJsonArray("replyVoiceAttachmentList").size());
+    }
+
+    @Test
+    public void aClipTheServerRefusesFreesTheScreenWithItsMessage() throws Exception {
+        DoctorReplyActivity reply = reply(replyIntent());
+        record(reply, 3);
+        Files.write(clip(reply).toPath(), new byte[0]);
+        reply.findViewById(R.id.tv_right_common).performClick();
+        TestApp.await(() -> "请选择上传的文件".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, reply.findViewById(R.id.re_loading).getVisibility());
     }
 
     @Test
