@@ -187,6 +187,9 @@ public class FragmentWeight extends BaseFragment implements OnChartValueSelected
     @Override
     public void getWeightTrendSuccess(String startDate, String endDate, List<WeightTrendBean> weightList) {
         Logger.d(weightList);
+        if (chartWight == null) {
+            return;
+        }
         // For a null or empty list, the chart gets an empty LineData so any earlier line is
         // cleared. The date range is still shown.
         if (weightList != null && weightList.size() > 0){
