@@ -89,6 +89,9 @@ public class FragmentEcg extends BaseFragment implements OnChartValueSelectedLis
 
     @Override
     public void getECGTrendSuccess(List<EcgStatisticVo> ecgDataList) {
+        if (ecgRv == null) {
+            return;
+        }
         if (ecgDataList != null && ecgDataList.size() > 0) {
             this.ecgDataList = ecgDataList;
             // A new adapter and layout manager replace the ones from initECG rather than updating
