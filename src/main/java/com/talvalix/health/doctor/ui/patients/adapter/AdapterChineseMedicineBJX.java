@@ -68,6 +68,8 @@ public class AdapterChineseMedicineBJX extends BaseQuickAdapter<BaseXiBean, Base
                 // end is not underlined.
                 spannableString.setSpan(underlineSpan, 0, prescriptionName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvPrescription.setText(spannableString);
+            } else {
+                tvPrescription.setText("");
             }
 
             // The listener is attached even when the name is empty, so a tap can deliver a null or
