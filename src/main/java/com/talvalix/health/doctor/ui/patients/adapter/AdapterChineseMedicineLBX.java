@@ -68,6 +68,8 @@ public class AdapterChineseMedicineLBX extends BaseQuickAdapter<BaseXiBean, Base
                 // either edge is not covered.
                 spannableString.setSpan(underlineSpan, 0, prescriptionName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvPrescription.setText(spannableString);
+            } else {
+                tvPrescription.setText("");
             }
 
             // The listener is set whether or not a name exists, so the callback may receive null
