@@ -194,6 +194,16 @@ public class TrendTest {
     }
 
     @Test
+    public void weightAndEcgLeftBeforeTheirTrendsArriveTakeTheLateAnswers() {
+        for (Fragment chart : new Fragment[]{new FragmentWeight(), new FragmentEcg()}) {
+            open(chart);
+            host.getSupportFragmentManager().beginTransaction().remove(chart).commitNow();
+            TestApp.settle();
+            assertNull(chart.getView());
+        }
+    }
+
+    @Test
     public void bloodOxygenLabelsEachReadingAndItsDetailsShowTheMonth() {
         View root = open(new FragmentBo());
         LineChart chart = chart(root, R.id.chartIndexBO);
