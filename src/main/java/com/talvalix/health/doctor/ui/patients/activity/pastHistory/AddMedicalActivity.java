@@ -187,9 +187,9 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.ll_medicalStartTime:
             case R.id.ivstartTime:
-                // The picker is opened with date1 and then given today as its selected time.
+                // The picker opens on date1, or on today while no start date has been picked.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime("选择服药开始时间".equals(tvMedicalStartTime.getText().toString()) ? new Date() : date1);
                 break;
             case R.id.ll_medicalEndTime:
             case R.id.ivEndTime:
