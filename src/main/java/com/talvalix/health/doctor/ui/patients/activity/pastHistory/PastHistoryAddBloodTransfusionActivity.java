@@ -84,10 +84,9 @@ public class PastHistoryAddBloodTransfusionActivity extends BaseActivity impleme
 
             case R.id.ivCalendar:
             case R.id.ll_add:
-                // Reopens on the last picked date, which is the 1930 lower bound before any pick.
-                // The next call then moves the selection to the current time.
+                // Reopens on the last picked date, or on the current time before any pick.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime("请选择输血时间".equals(tvTime.getText().toString()) ? new Date() : date1);
                 break;
 
             case R.id.tvAdd:
