@@ -78,10 +78,9 @@ public class PastHistoryAddSurgeryActivity extends BaseActivity implements View.
                 break;
             case R.id.ivCalendar:
             case R.id.ll_add:
-                // Opens at date1, the last pick or 1930-01-01, then sets the selection to today's
-                // date.
+                // Opens at date1, the last pick, or at today's date before any pick.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime("请选择手术时间".equals(tvTime.getText().toString()) ? new Date() : date1);
                 break;
             case R.id.tvAdd:
                 String traumaName = tv_trauma_name.getText().toString().trim();
