@@ -77,10 +77,9 @@ public class PastHistoryAddTraumaActivity extends BaseActivity implements View.O
                 break;
             case R.id.ivCalendar:
             case R.id.ll_add:
-                // Shows the picker at date1, initially 1930-01-01, then sets the selection to
-                // today.
+                // Shows the picker at date1, the last pick, or at today before any pick.
                 dateTimePicker1.show(date1);
-                dateTimePicker1.setSelectedTime(new Date());
+                dateTimePicker1.setSelectedTime("请选择受伤时间".equals(tvTime.getText().toString()) ? new Date() : date1);
                 break;
             case R.id.tvAdd:
                 String traumaName = tv_trauma_name.getText().toString().trim();
