@@ -300,7 +300,7 @@ public class PastHistoryAddFamilyActivity extends BaseActivity implements View.O
 
     @Override
     public void getDiseaseTreeListFiled(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class PastHistoryAddFamilyActivity extends BaseActivity implements View.O
 
     @Override
     public void getDictionaryListFiled(String businessType, String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
