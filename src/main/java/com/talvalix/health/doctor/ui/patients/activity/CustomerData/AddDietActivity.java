@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -350,10 +351,11 @@ public class AddDietActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Failures are ignored. The affected popups stay null and their rows do nothing when tapped.
+     * A failure is shown as a toast. The affected popups stay null and their rows do nothing when
+     * tapped.
      */
     @Override
     public void getCommTypeDictionaryFiled(String statusLogs) {
-
+        Toast.makeText(this, statusLogs, Toast.LENGTH_SHORT).show();
     }
 }
