@@ -42,9 +42,13 @@ public class FamilyAdapter extends BaseQuickAdapter<FamilyHistoryBean, BaseViewH
             String familyRelationShipName=item.getFamilyRelationShipName();//关联度
             if (!TextUtils.isEmpty(illnessName)){
                 tvDiseaseName.setText(illnessName);
+            }else{
+                tvDiseaseName.setText("");
             }
             if (!TextUtils.isEmpty(familyRelationShipName)){
                 tvFamilyRelations.setText(familyRelationShipName);
+            }else{
+                tvFamilyRelations.setText("");
             }
             // Visibility is set on every bind because row views are recycled.
             if (! isDel) {
