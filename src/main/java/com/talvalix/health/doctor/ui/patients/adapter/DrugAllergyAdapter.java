@@ -41,6 +41,8 @@ public class DrugAllergyAdapter extends BaseQuickAdapter<DrugAllergyHistoryBean,
             String drugAllergyName = item.getDrugAllergyName();
             if (!TextUtils.isEmpty(drugAllergyName)){
                 tvDiseaseName.setText(drugAllergyName);
+            }else{
+                tvDiseaseName.setText("");
             }
             // Visibility is set on every bind because row views are recycled.
             if (! isDel) {
