@@ -38,6 +38,8 @@ public class GeneticAdapter extends BaseQuickAdapter<GeneticHistoryBean, BaseVie
             String geneticDisease = item.getGeneticDisease();
             if (!TextUtils.isEmpty(geneticDisease)){
                 tvDiseaseName.setText(geneticDisease);
+            }else{
+                tvDiseaseName.setText("");
             }
             // Visibility is set on every bind because row views are recycled.
             if (! isDel) {
