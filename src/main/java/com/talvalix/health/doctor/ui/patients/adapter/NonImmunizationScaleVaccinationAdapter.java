@@ -41,7 +41,7 @@ public class NonImmunizationScaleVaccinationAdapter extends BaseQuickAdapter<Non
         TextView tvInoculationTime = helper.getView(R.id.tvInoculationTime);
         TextView tvInoculationGroup = helper.getView(R.id.tvInoculationGroup);
         ImageView ivDel = helper.getView(R.id.ivDel);
-        // Empty or null fields leave their view unchanged. With a null item nothing is bound,
+        // Empty or null fields clear their view. With a null item nothing is bound,
         // including the delete icon's visibility and click handler.
         if (item != null) {
             String vaccinationName = item.getVaccinationName();
@@ -49,12 +49,18 @@ public class NonImmunizationScaleVaccinationAdapter extends BaseQuickAdapter<Non
             String vaccinationOrganization = item.getVaccinationOrganization();
             if (!TextUtils.isEmpty(vaccinationName)) {
                 tvInoculationName.setText(vaccinationName);
+            } else {
+                tvInoculationName.setText("");
             }
             if (!TextUtils.isEmpty(vaccinationTime)) {
                 tvInoculationTime.setText(vaccinationTime);
+            } else {
+                tvInoculationTime.setText("");
             }
             if (!TextUtils.isEmpty(vaccinationOrganization)) {
                 tvInoculationGroup.setText(vaccinationOrganization);
+            } else {
+                tvInoculationGroup.setText("");
             }
 
             if(!isDel){
