@@ -326,7 +326,6 @@ public class VisitRecordsActivity extends BaseActivity implements View.OnClickLi
             adapter.setEmptyView(view);
         }
 
-        // When compliance is null, these four views keep whatever text they showed before.
         if (compliance != null) {
             String medicationComplianceName = compliance.getMedicationComplianceName();
             String medicationRegularityName = compliance.getMedicationRegularityName();
@@ -356,9 +355,13 @@ public class VisitRecordsActivity extends BaseActivity implements View.OnClickLi
             } else {
                 tvReasonsNoMedicine.setText("不服药原因:--");
             }
+        } else {
+            tvFollowDoctorAdvice.setText("遵医依存性:--");
+            tvTakingMedicine.setText("服药依存性:--");
+            tvMedicationRegularity.setText("服药规律性:--");
+            tvReasonsNoMedicine.setText("不服药原因:--");
         }
 
-        // As with compliance, a null behaviorHabits leaves the previous texts in place.
         if (behaviorHabits != null) {
             String dailyDrinkingCount = behaviorHabits.getDailyDrinkingCount();
             String dailySmokingCount = behaviorHabits.getDailySmokingCount();
@@ -387,6 +390,11 @@ public class VisitRecordsActivity extends BaseActivity implements View.OnClickLi
             } else {
                 tvSleep.setText("睡眠状态:--");
             }
+        } else {
+            tvSmokingCount.setText("日吸烟量:--");
+            tvDrinkingCount.setText("日饮酒量:--");
+            tvMind.setText("心理状态:--");
+            tvSleep.setText("睡眠状态:--");
         }
 
         // The edit button is hidden for records older than one day, unless the record is today's.
@@ -407,9 +415,12 @@ public class VisitRecordsActivity extends BaseActivity implements View.OnClickLi
     public void getVisitBeanJsonFiled(String code, String error) {
         reLoading.setVisibility(View.GONE);
         Logger.d(error);
-        // Only code "5003" shows the no-data layout. Other failures just hide the loader and log.
+        // Only code "5003" shows the no-data layout. Other failures put the shown record's date
+        // back into tvTime.
         if ("5003".equals(code)) {
             re_nodata.setVisibility(View.VISIBLE);
+        } else if (beanJson != null && !TextUtils.isEmpty(beanJson.getVisitDate())) {
+            tvTime.setText(beanJson.getVisitDate());
         }
     }
 
