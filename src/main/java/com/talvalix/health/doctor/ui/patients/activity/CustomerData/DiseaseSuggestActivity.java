@@ -69,7 +69,7 @@ public class DiseaseSuggestActivity
     {
       public boolean onChildClick(ExpandableListView listView, View view, int groupPosition, int childPosition, long id)
       {
-        DiseaseExpandSuggestItemBean item = (DiseaseExpandSuggestItemBean)((List)DiseaseSuggestActivity.this.childData.get(groupPosition)).get(childPosition);
+        DiseaseExpandSuggestItemBean item = DiseaseSuggestActivity.this.childData.get(groupPosition).get(childPosition);
         // Checking a child always marks its group checked; unchecking is settled by the recount
         // below.
         if (!item.isCheck())
@@ -83,7 +83,7 @@ public class DiseaseSuggestActivity
         }
         // A group is checked exactly when at least one child is checked. A null or empty child
         // list leaves the group flag unchanged.
-        List children = (List)DiseaseSuggestActivity.this.childData.get(groupPosition);
+        List children = DiseaseSuggestActivity.this.childData.get(groupPosition);
         ArrayList checks = new ArrayList();
         if ((children != null) && (children.size() > 0))
         {
@@ -112,7 +112,7 @@ public class DiseaseSuggestActivity
     String str = (String)SPUtils.get(this, "token", "");
     this.presenter.getSuggestList(this, str);
     // 0 is View.VISIBLE. The loader stays shown until one of the two callbacks hides it.
-    this.reLoading.setVisibility(0);
+    this.reLoading.setVisibility(View.VISIBLE);
   }
   
   protected void initListener() {}
@@ -161,7 +161,7 @@ public class DiseaseSuggestActivity
     {
       public void run()
       {
-        DiseaseSuggestActivity.this.reLoading.setVisibility(8);
+        DiseaseSuggestActivity.this.reLoading.setVisibility(View.GONE);
       }
     });
   }
@@ -172,7 +172,7 @@ public class DiseaseSuggestActivity
     {
       public void run()
       {
-        DiseaseSuggestActivity.this.reLoading.setVisibility(8);
+        DiseaseSuggestActivity.this.reLoading.setVisibility(View.GONE);
       }
     });
     Log.d("s", "" + list);
@@ -234,7 +234,7 @@ public class DiseaseSuggestActivity
   {
     public Object getChild(int groupPosition, int childPosition)
     {
-      return ((List)DiseaseSuggestActivity.this.childData.get(groupPosition)).get(childPosition);
+      return DiseaseSuggestActivity.this.childData.get(groupPosition).get(childPosition);
     }
     
     public long getChildId(int groupPosition, int childPosition)
@@ -258,8 +258,8 @@ public class DiseaseSuggestActivity
         holder = (ViewHolder)convertView.getTag();
       }
       // Text and checkbox are set on every bind because convert views are reused.
-      holder.childText.setText(((DiseaseExpandSuggestItemBean)((List)DiseaseSuggestActivity.this.childData.get(groupPosition)).get(childPosition)).getDictionaryName());
-      if (((DiseaseExpandSuggestItemBean)((List)DiseaseSuggestActivity.this.childData.get(groupPosition)).get(childPosition)).isCheck()) {
+      holder.childText.setText(DiseaseSuggestActivity.this.childData.get(groupPosition).get(childPosition).getDictionaryName());
+      if (DiseaseSuggestActivity.this.childData.get(groupPosition).get(childPosition).isCheck()) {
         holder.childBox.setChecked(true);
       } else {
         holder.childBox.setChecked(false);
@@ -269,7 +269,7 @@ public class DiseaseSuggestActivity
     
     public int getChildrenCount(int groupPosition)
     {
-      return ((List)DiseaseSuggestActivity.this.childData.get(groupPosition)).size();
+      return DiseaseSuggestActivity.this.childData.get(groupPosition).size();
     }
     
     public Object getGroup(int groupPosition)
@@ -303,7 +303,7 @@ public class DiseaseSuggestActivity
         holder = (ViewHolder)convertView.getTag();
       }
       holder.groupText.setText(((DiseaseExpandSuggestBean)DiseaseSuggestActivity.this.parentList.get(groupPosition)).getDictionaryName());
-      List children = (List)DiseaseSuggestActivity.this.childData.get(groupPosition);
+      List children = DiseaseSuggestActivity.this.childData.get(groupPosition);
       ArrayList checks = new ArrayList();
       // When any child is checked the group shows green with the cancel label visible. Otherwise
       // it shows gray with the label at 4, View.INVISIBLE, which keeps its space.
@@ -317,18 +317,18 @@ public class DiseaseSuggestActivity
         if (checks.contains(Boolean.valueOf(true)))
         {
           holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.green247d61));
-          holder.groupCancel.setVisibility(0);
+          holder.groupCancel.setVisibility(View.VISIBLE);
         }
         else
         {
           holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.gray333));
-          holder.groupCancel.setVisibility(4);
+          holder.groupCancel.setVisibility(View.INVISIBLE);
         }
       }
       else
       {
         holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.gray333));
-        holder.groupCancel.setVisibility(4);
+        holder.groupCancel.setVisibility(View.INVISIBLE);
       }
       final View groupView = convertView;
       // Cancel clears the group and all its children, redraws, and hides its own label at once.
@@ -337,12 +337,12 @@ public class DiseaseSuggestActivity
         public void onClick(View view)
         {
           ((DiseaseExpandSuggestBean)DiseaseSuggestActivity.this.parentList.get(groupPosition)).setCheck(false);
-          List groupChildren = (List)DiseaseSuggestActivity.this.childData.get(groupPosition);
+          List groupChildren = DiseaseSuggestActivity.this.childData.get(groupPosition);
           for (int i = 0; i < groupChildren.size(); i++) {
             ((DiseaseExpandSuggestItemBean)groupChildren.get(i)).setCheck(false);
           }
           DiseaseSuggestActivity.MyAdapter.this.notifyDataSetChanged();
-          ((TextView)groupView.findViewById(R.id.id_group_cancel)).setVisibility(4);
+          groupView.findViewById(R.id.id_group_cancel).setVisibility(View.INVISIBLE);
         }
       });
       return convertView;
