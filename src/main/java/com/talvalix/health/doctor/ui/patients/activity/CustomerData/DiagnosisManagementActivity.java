@@ -47,8 +47,8 @@ public class DiagnosisManagementActivity
    * Page numbers start at 1. When page is 1 the next successful load replaces the list; any other
    * value appends to it.
    */
-  Integer page = Integer.valueOf(1);
-  Integer pageSize = Integer.valueOf(10);
+  Integer page = 1;
+  Integer pageSize = 10;
   PatientsPresenter presenter;
   @BindView(R.id.refreshLayout)
   SmartRefreshLayout refreshLayout;
@@ -108,7 +108,7 @@ public class DiagnosisManagementActivity
    */
   private void loadMore()
   {
-    this.page = Integer.valueOf(this.page.intValue() + 1);
+    this.page = this.page + 1;
     String str = (String)SPUtils.get(this, "token", "");
     this.presenter.getDiagnosisList(this, str, "" + this.page, "" + this.pageSize, this.memberNo);
   }
@@ -116,7 +116,7 @@ public class DiagnosisManagementActivity
   private void refresh()
   {
     // Resetting to 1 makes the success handler replace the data instead of appending it.
-    this.page = Integer.valueOf(1);
+    this.page = 1;
     this.refreshLayout.autoRefresh();
     String str = (String)SPUtils.get(this, "token", "");
     this.presenter.getDiagnosisList(this, str, "" + this.page, "" + this.pageSize, this.memberNo);
@@ -142,7 +142,7 @@ public class DiagnosisManagementActivity
     } else if (i > 0) {
       this.adapter.addData(list);
     }
-    if (i < this.pageSize.intValue()) {
+    if (i < this.pageSize) {
       this.adapter.loadMoreEnd(isRefresh);
     } else {
       this.adapter.loadMoreComplete();
@@ -209,13 +209,13 @@ public class DiagnosisManagementActivity
   public void getDiagnosisListFiled(String message)
   {
     this.refreshLayout.finishRefresh();
-    if (this.page.intValue() > 1)
+    if (this.page > 1)
     {
-      this.page = Integer.valueOf(this.page.intValue() - 1);
+      this.page = this.page - 1;
       this.adapter.loadMoreFail();
     }
     if (!TextUtils.isEmpty(message)) {
-      Toast.makeText(this, message, 0).show();
+      Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
   }
   
@@ -227,7 +227,7 @@ public class DiagnosisManagementActivity
   {
     this.refreshLayout.finishRefresh();
     if (list != null) {
-      if (1 == this.page.intValue())
+      if (1 == this.page)
       {
         setData(true, list);
         this.adapter.setEnableLoadMore(true);
