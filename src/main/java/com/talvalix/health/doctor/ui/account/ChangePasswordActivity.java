@@ -89,8 +89,6 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             Toast.makeText(this, "请输入新密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Only the confirmation is trimmed. A new password with leading or trailing spaces can
-        // never equal it, and the mismatch message shows.
         String setPwdConfirm = meNewPwdConfirm.getText().trim();
         if (TextUtils.isEmpty(setPwdConfirm)) {
             Toast.makeText(ChangePasswordActivity.this, "请确认新密码", Toast.LENGTH_SHORT).show();
