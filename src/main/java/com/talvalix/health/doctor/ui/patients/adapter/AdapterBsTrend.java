@@ -15,6 +15,8 @@ import java.util.List;
  * One row per day, with four blood sugar columns: fasting, breakfast, lunch and dinner.
  */
 public class AdapterBsTrend extends BaseQuickAdapter<BsTrendBean, BaseViewHolder> {
+    /** The four reading columns' colour in the layout, taken from the first row bound. */
+    private ColorStateList layoutColors;
 
     public AdapterBsTrend(int layoutResId, List<BsTrendBean> listdata) {
         super(layoutResId, listdata);
@@ -27,10 +29,13 @@ public class AdapterBsTrend extends BaseQuickAdapter<BsTrendBean, BaseViewHolder
         TextView tvBSTrendBreakfast         = (TextView) holder.getView(R.id.tvBsTrendBreakfast);
         TextView tvBSTrendLunch             = (TextView) holder.getView(R.id.tvBsTrendLunch);
         TextView tvBSTrendDinner            = (TextView) holder.getView(R.id.tvBsTrendDinner);
-        restoreLayoutColor(tvBSTrendFasting);
-        restoreLayoutColor(tvBSTrendBreakfast);
-        restoreLayoutColor(tvBSTrendLunch);
-        restoreLayoutColor(tvBSTrendDinner);
+        if (layoutColors == null) {
+            layoutColors = tvBSTrendFasting.getTextColors();
+        }
+        tvBSTrendFasting.setTextColor(layoutColors);
+        tvBSTrendBreakfast.setTextColor(layoutColors);
+        tvBSTrendLunch.setTextColor(layoutColors);
+        tvBSTrendDinner.setTextColor(layoutColors);
         if (item != null){
             String recordDate                      = item.getRecordDate();
             String bloodSugarValue          = item.getBloodSugarValue();
@@ -87,15 +92,6 @@ public class AdapterBsTrend extends BaseQuickAdapter<BsTrendBean, BaseViewHolder
             if ("1".equalsIgnoreCase(dinnerBloodSugarValueIsNormal)){
                 tvBSTrendDinner.setTextColor(mContext.getResources().getColor(R.color.black));
             }
-        }
-    }
-
-    private static void restoreLayoutColor(TextView tv) {
-        Object saved = tv.getTag(tv.getId());
-        if (saved == null) {
-            tv.setTag(tv.getId(), tv.getTextColors());
-        } else {
-            tv.setTextColor((ColorStateList) saved);
         }
     }
 }
