@@ -105,11 +105,9 @@ public class CommunicationFragment extends BaseFragment implements IGetCommunica
         boolean firstPage = "".equals(offset);
         if (firstPage) {
             refreshLayout.finishRefresh();
-            // A pull-up while no message is shown also asks for the first page.
-            refreshLayout.finishLoadMore();
-        } else {
-            refreshLayout.finishLoadMore();
         }
+        // Always ended: a pull-up while no message is shown also asks for the first page.
+        refreshLayout.finishLoadMore();
         if (list == null) {
             return;
         }
