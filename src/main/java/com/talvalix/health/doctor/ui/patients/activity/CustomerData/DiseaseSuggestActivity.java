@@ -111,7 +111,7 @@ public class DiseaseSuggestActivity
   {
     String str = (String)SPUtils.get(this, "token", "");
     this.presenter.getSuggestList(this, str);
-    // 0 is View.VISIBLE. The loader stays shown until one of the two callbacks hides it.
+    // The loader stays shown until one of the two callbacks hides it.
     this.reLoading.setVisibility(View.VISIBLE);
   }
   
@@ -305,8 +305,8 @@ public class DiseaseSuggestActivity
       holder.groupText.setText(((DiseaseExpandSuggestBean)DiseaseSuggestActivity.this.parentList.get(groupPosition)).getDictionaryName());
       List children = DiseaseSuggestActivity.this.childData.get(groupPosition);
       ArrayList checks = new ArrayList();
-      // When any child is checked the group shows green with the cancel label visible. Otherwise
-      // it shows gray with the label at 4, View.INVISIBLE, which keeps its space.
+      // When any child is checked the group shows green with the cancel label visible. Otherwise,
+      // also with no children, it shows gray with the label INVISIBLE, which keeps its space.
       if ((children != null) && (children.size() > 0))
       {
         for (int i = 0; i < children.size(); i++)
@@ -314,16 +314,11 @@ public class DiseaseSuggestActivity
           DiseaseExpandSuggestItemBean bean = (DiseaseExpandSuggestItemBean)children.get(i);
           checks.add(Boolean.valueOf(((DiseaseExpandSuggestItemBean)children.get(i)).isCheck()));
         }
-        if (checks.contains(Boolean.valueOf(true)))
-        {
-          holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.green247d61));
-          holder.groupCancel.setVisibility(View.VISIBLE);
-        }
-        else
-        {
-          holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.gray333));
-          holder.groupCancel.setVisibility(View.INVISIBLE);
-        }
+      }
+      if (checks.contains(Boolean.valueOf(true)))
+      {
+        holder.groupText.setTextColor(DiseaseSuggestActivity.this.getResources().getColor(R.color.green247d61));
+        holder.groupCancel.setVisibility(View.VISIBLE);
       }
       else
       {
