@@ -225,26 +225,11 @@ public class ExamineImageDetailsActivity extends BaseActivity implements View.On
             }
 
 
-            // Each load replaces the adapter, so an empty list clears the previous items.
-            if (null != thermographyList) {
-                adapterHot = new AdapterHorizontalImg(R.layout.adapter_item_img, thermographyList);
-                LinearLayoutManager manager = new LinearLayoutManager(this);
-                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                rvHotImg.setLayoutManager(manager);
-                rvHotImg.setAdapter(adapterHot);
-            }
-
-            if (null != tongueImageList) {
-                adapterTongue = new AdapterHorizontalImg(R.layout.adapter_item_img, tongueImageList);
-                LinearLayoutManager manager2 = new LinearLayoutManager(this);
-                manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-                rvTongue.setLayoutManager(manager2);
-                rvTongue.setAdapter(adapterTongue);
-            }
+            // Each load replaces the adapters, so an empty list clears the previous items.
+            initAdapter();
 
 
-            // The listener goes on whichever adapter is current, either the new one or the one
-            // from initAdapter.
+            // The listener goes on the adapter just made.
             adapterHot.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
