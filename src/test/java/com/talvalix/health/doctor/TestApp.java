@@ -56,6 +56,15 @@ public class TestApp extends App {
         SPUtils.put(context, "username", "doctor01");
     }
 
+    /** Stores copies of the array's record source, one for each i in [from, to), with uniqueNo prefix + i. */
+    public static void addCopies(String array, String source, String prefix, int from, int to) {
+        for (int i = from; i < to; i++) {
+            com.google.gson.JsonObject copy = server.store().find(array, "uniqueNo", source).deepCopy();
+            copy.addProperty("uniqueNo", prefix + i);
+            server.store().array(array).add(copy);
+        }
+    }
+
     /**
      * Lets every request still under way be answered and its answer handled, so that none reaches
      * the next test (a test that opens screens it does not wait for ends with this).

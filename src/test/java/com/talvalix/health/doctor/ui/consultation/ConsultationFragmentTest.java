@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
@@ -138,12 +137,7 @@ public class ConsultationFragmentTest {
 
     @Test
     public void theFinishedPageLoadsEachFurtherPageOnce() {
-        JsonArray meetings = TestApp.server.store().array("meetings");
-        for (int i = 10; i < 30; i++) {
-            JsonObject meeting = TestApp.server.store().find("meetings", "uniqueNo", "MT0004").deepCopy();
-            meeting.addProperty("uniqueNo", "MT00" + i);
-            meetings.add(meeting);
-        }
+        TestApp.addCopies("meetings", "MT0004", "MT00", 10, 30);
         ConsultationFragment fragment = open(null);
         row(fragment, 0, 2, 0);
         RecyclerView list = fragment.adapter.getPage(1).getView().findViewById(R.id.rvList);

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
@@ -91,12 +89,7 @@ public class EducationFragmentEduTest {
 
     @Test
     public void theNextPageKeepsTheSearchedTitleNotOneOnlyTyped() {
-        JsonArray courses = TestApp.server.store().array("eduCourses");
-        for (int i = 11; i < 21; i++) {
-            JsonObject course = TestApp.server.store().find("eduCourses", "uniqueNo", "E1004").deepCopy();
-            course.addProperty("uniqueNo", "E10" + i);
-            courses.add(course);
-        }
+        TestApp.addCopies("eduCourses", "E1004", "E10", 11, 21);
         host.findViewById(R.id.medit_del).performClick();
         awaitTitles(10);
         ((EditText) host.findViewById(R.id.medit_input)).setText("用药");

@@ -70,11 +70,7 @@ public class PatientFragmentTest {
 
     @Test
     public void theListIsFilteredByWarningLevelSearchedByNameAndPaged() {
-        for (int i = 0; i < 8; i++) {
-            JsonObject copy = TestApp.server.store().find("patients", "uniqueNo", "M0003").deepCopy();
-            copy.addProperty("uniqueNo", "M01" + i);
-            TestApp.server.store().array("patients").add(copy);
-        }
+        TestApp.addCopies("patients", "M0003", "M01", 0, 8);
         open();
         assertEquals(10, names().size());
         row(9);
