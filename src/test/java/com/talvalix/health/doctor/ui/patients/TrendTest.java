@@ -185,17 +185,8 @@ public class TrendTest {
     }
 
     @Test
-    public void bloodSugarLeftBeforeItsTrendArrivesTakesTheLateAnswer() {
-        FragmentBs chart = new FragmentBs();
-        open(chart);
-        host.getSupportFragmentManager().beginTransaction().remove(chart).commitNow();
-        TestApp.settle();
-        assertNull(chart.getView());
-    }
-
-    @Test
-    public void weightAndEcgLeftBeforeTheirTrendsArriveTakeTheLateAnswers() {
-        for (Fragment chart : new Fragment[]{new FragmentWeight(), new FragmentEcg()}) {
+    public void chartsLeftBeforeTheirTrendsArriveTakeTheLateAnswers() {
+        for (Fragment chart : new Fragment[]{new FragmentBs(), new FragmentWeight(), new FragmentEcg()}) {
             open(chart);
             host.getSupportFragmentManager().beginTransaction().remove(chart).commitNow();
             TestApp.settle();
