@@ -26,7 +26,7 @@ public class AccountRoutes {
         s.open("/app/doctor/login/login", r -> {
             JsonObject a = r.store.find("accounts", "userAccount", r.param("userAccount"));
             if (a == null || str(a, "_password").isEmpty() || !str(a, "_password").equals(r.param("password"))) {
-                return withToken(ApiServer.fail("400", "账号或密码错误"), "");
+                return ApiServer.fail("400", "账号或密码错误");
             }
             return withToken(ok(Store.view(a)), r.store.issueToken(a));
         });
@@ -135,7 +135,7 @@ public class AccountRoutes {
         return list;
     }
 
-    /** Puts the token beside "data", where AccountModel reads it (login reads it before the status, so always). */
+    /** Puts the token beside "data", where AccountModel reads it. */
     private static JsonObject withToken(JsonObject reply, String token) {
         reply.addProperty("token", token);
         return reply;

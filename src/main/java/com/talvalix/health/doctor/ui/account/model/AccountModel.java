@@ -61,9 +61,9 @@ public class AccountModel implements IModel {
                     // reads as "200" and matches below.
                     String status = object.getString("status");
                     String message = object.getString("message");
-                    // The token sits beside "data" at the top level, not inside it.
-                    String token = object.getString("token");
                     if (("200").equalsIgnoreCase(status)) {
+                        // The token sits beside "data" at the top level, not inside it.
+                        String token = object.getString("token");
                         JSONObject dataObject = object.getJSONObject("data");
                         // The data object is serialised back to text so Gson can map it. Its keys
                         // must match LoginBean's field names.
