@@ -101,17 +101,17 @@ public class IllnessWithProvider extends BaseItemProvider<IllnessBean, BaseViewH
                                 .show();
                     }
                 });
-                ivDel.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // The listener passed to the constructor must not be null, or this tap
-                        // throws.
-                        ondelListener.ondelClick(data.getUniqueNo());
-                    }
-                });
             } else {
                 rvCase.setVisibility(View.GONE);
             }
+            ivDel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The listener passed to the constructor must not be null, or this tap
+                    // throws.
+                    ondelListener.ondelClick(data.getUniqueNo());
+                }
+            });
         }
     }
 
