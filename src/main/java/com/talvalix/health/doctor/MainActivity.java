@@ -163,8 +163,8 @@ public class MainActivity extends BaseActivity implements
 
     /**
      * Returns true when an extra was consumed. Each handled extra is removed so the same intent
-     * cannot trigger a logout or open a session twice. Only the first message in the notification
-     * list decides which session opens.
+     * cannot trigger a logout or open a session twice. The notification extra holds the single
+     * message that WelcomeActivity picked from a tapped notification, and its session opens.
      */
     private boolean parseIntent() {
         Intent intent = getIntent();
@@ -175,8 +175,8 @@ public class MainActivity extends BaseActivity implements
         }
 
         if (intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
-            IMMessage message = (IMMessage) ((ArrayList) intent
-                    .getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")).get(0);
+            IMMessage message = (IMMessage) intent
+                    .getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             intent.removeExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             switch (message.getSessionType()) {
                 case P2P:

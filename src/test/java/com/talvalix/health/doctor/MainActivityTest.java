@@ -31,6 +31,7 @@ import com.talvalix.health.doctor.ui.account.LoginActivity;
 import com.talvalix.health.doctor.ui.consultation.ConsultationFragment;
 import com.talvalix.health.doctor.ui.nim.DemoCache;
 import com.talvalix.health.doctor.ui.patients.PatientFragment;
+import com.talvalix.health.doctor.ui.welcome.WelcomeActivity;
 import com.talvalix.health.doctor.utils.SPUtils;
 
 import java.time.Duration;
@@ -176,11 +177,14 @@ public class MainActivityTest {
     @Test
     public void anImNotificationOpensItsChatAndAQuitExtraLogsOutOfIm() {
         MainActivity main = openMain(null);
+        // The splash has shown once in this process, so the tapped notification's splash routes it.
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        DemoCache.setAccount("doc_d0001");
         IMMessage message = MessageBuilder.createEmptyMessage("mem_m0001", SessionTypeEnum.P2P, 0);
-        main.onNewIntent(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>(Collections.singletonList(message))));
+        Intent tap = new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>(Collections.singletonList(message)));
+        main.onNewIntent(shadowOf(Robolectric.buildActivity(WelcomeActivity.class, tap).setup().get()).getNextStartedActivity());
         assertEquals("p2p:mem_m0001", NimUIKit.getSession());
 
-        DemoCache.setAccount("doc_d0001");
         main.onNewIntent(new Intent().putExtra("APP_QUIT", true));
         assertNull(DemoCache.getAccount());
     }

@@ -38,8 +38,8 @@ import org.json.JSONObject;
 public class WelcomeActivity extends BaseActivity {
 
     /**
-     * This flag is static, so it lasts as long as the process. When it is false, initViews also
-     * runs onIntent, alongside the delayed getHome.
+     * This flag is static, so it lasts as long as the process. initViews clears it on the first
+     * start; on a later start it also runs onIntent, alongside the delayed getHome.
      */
     private static boolean firstEnter = true; // 是否首次进入
 
@@ -79,6 +79,7 @@ public class WelcomeActivity extends BaseActivity {
         if (!firstEnter) {
             onIntent();
         }
+        firstEnter = false;
     }
 
     @Override
@@ -139,10 +140,12 @@ public class WelcomeActivity extends BaseActivity {
 
 
     private void onIntent() {
-        // With no logged-in account, the existing task is brought forward and this screen closes.
+        // With no logged-in account, this screen closes onto the screens below it; as the task's
+        // root it stays, and the delayed getHome picks the next screen.
         if (TextUtils.isEmpty(DemoCache.getAccount())) {
-            SysInfoUtil.stackResumed(WelcomeActivity.this);
-            finish();
+            if (SysInfoUtil.stackResumed(WelcomeActivity.this)) {
+                finish();
+            }
         } else {
             Intent intent = getIntent();
 

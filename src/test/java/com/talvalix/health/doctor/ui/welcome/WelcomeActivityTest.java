@@ -12,18 +12,21 @@ import android.os.Looper;
 import com.talvalix.health.doctor.MainActivity;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
+import com.talvalix.health.doctor.ui.nim.DemoCache;
 import com.talvalix.health.doctor.ui.side.WebviewActivity;
 import com.talvalix.health.doctor.utils.SPUtils;
 
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A01 and A02: the splash picks the launch ad or the main screen, and the ad counts down. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,12 @@ public class WelcomeActivityTest {
             Thread.sleep(10);
         }
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Each case starts as a new process would: the splash has not shown yet. */
+    @Before
+    public void firstStart() {
+        ReflectionHelpers.setStaticField(WelcomeActivity.class, "firstEnter", true);
     }
 
     @Test
@@ -55,6 +64,10 @@ public class WelcomeActivityTest {
     public void withoutAnAdTheSplashOpensTheMainScreen() throws Exception {
         TestApp.server.store().object("advertisement").addProperty("advertisementUrl", "");
         Intent main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // Opened again in the same process, before the chat account is known, the splash still goes on.
+        DemoCache.setAccount(null);
+        main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
