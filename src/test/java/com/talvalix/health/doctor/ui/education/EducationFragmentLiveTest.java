@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talvalix.health.doctor.MainActivityTest;
 import com.talvalix.health.doctor.R;
 import com.talvalix.health.doctor.TestApp;
@@ -86,5 +88,23 @@ public class EducationFragmentLiveTest {
         TestApp.await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("心内科远程联合门诊", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLiveTitle)).getText().toString());
         assertEquals("慢病管理团队周会", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvLiveTitle)).getText().toString());
+    }
+
+    @Test
+    public void aRoomWithoutATitleShowsNoneOnARecycledRow() {
+        JsonArray rooms = TestApp.server.store().array("videoRooms");
+        for (int i = 0; i < 10; i++) {
+            rooms.add(rooms.get(0).deepCopy());
+        }
+        JsonObject untitled = rooms.get(0).getAsJsonObject().deepCopy();
+        untitled.addProperty("videoRoomTitle", "");
+        rooms.add(untitled);
+        RecyclerView rv = Robolectric.buildActivity(LiveConsultationActivity.class).setup().get().findViewById(R.id.rvLive);
+        TestApp.await(() -> rv.getAdapter().getItemCount() == 13);
+        TestApp.await(() -> {
+            rv.scrollBy(0, 100);
+            return rv.findViewHolderForAdapterPosition(12) != null;
+        });
+        assertEquals("", ((TextView) rv.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.tvLiveTitle)).getText().toString());
     }
 }

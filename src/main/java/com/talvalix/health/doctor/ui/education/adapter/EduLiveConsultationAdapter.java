@@ -12,8 +12,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 /**
- * Binds one live-room entry per row. Only the title view is written; the image and host views are
- * looked up but left as the layout or a recycled row set them.
+ * Binds one live-room entry per row. Only the title view is written; an entry carries no image or
+ * host, so those views are looked up but left as the layout sets them.
  */
 public class EduLiveConsultationAdapter extends BaseQuickAdapter<LiveListConsultationBean, BaseViewHolder> {
 
@@ -30,9 +30,11 @@ public class EduLiveConsultationAdapter extends BaseQuickAdapter<LiveListConsult
         if (item!=null){
             String uniqeuNo = item.getUniqeuNo();
             String videoRoomTitle = item.getVideoRoomTitle();
-            // A null or empty title leaves the view's current text in place.
+            // A null or empty title clears the text a recycled row may still show.
             if (!TextUtils.isEmpty(videoRoomTitle)){
                 tvLiveTitle.setText(videoRoomTitle);
+            }else {
+                tvLiveTitle.setText("");
             }
 
         }
