@@ -1,5 +1,6 @@
 package com.talvalix.health.doctor.ui.data;
 
+import com.google.gson.Gson;
 import com.talvalix.health.doctor.ui.account.bean.LoginBean;
 import com.talvalix.health.doctor.ui.education.bean.DetailsDoctorBean;
 import com.talvalix.health.doctor.ui.education.bean.DiseaseBean;
@@ -23,6 +24,7 @@ import com.talvalix.health.doctor.ui.patients.bean.extramural.BreakFastJsonBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.DietImgBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.DinnerJsonBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralBean;
+import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailyBasicBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailyBasicBodyStatusBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailyDietBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailyEvaluateBean;
@@ -31,6 +33,7 @@ import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailyMed
 import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailyMedicineRespectBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.ExtramuralDailySportBean;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.LunchJsonBean;
+import com.talvalix.health.doctor.ui.patients.bean.extramural.MemberDailyMedicineVo;
 import com.talvalix.health.doctor.ui.patients.bean.extramural.UseListBean;
 import com.talvalix.health.doctor.utils.CommonUtils;
 
@@ -393,6 +396,12 @@ public class DataServer {
         ExtramuralBean bean = new ExtramuralBean();
 
         bean.setMemberDailyEvaluateVo(dailyEvaluateBean);
+        bean.setMemberDailySportVos(dailySportBeans);
+        // Body status and medicine are held as the JSON text that ExtramuralDetailsActivity parses.
+        ExtramuralDailyBasicBean basic = new ExtramuralDailyBasicBean();
+        basic.setBodyStatusJson(new Gson().toJson(basicBodyStatusBeans));
+        bean.setMemberDailyBasicVo(basic);
+        bean.setMemberDailyMedicineVo(new MemberDailyMedicineVo(new Gson().toJson(disrespectBeans), new Gson().toJson(respectBeans)));
 
         return bean;
     }
