@@ -398,10 +398,11 @@ public class DataServer {
         bean.setMemberDailyEvaluateVo(dailyEvaluateBean);
         bean.setMemberDailySportVos(dailySportBeans);
         // Body status and medicine are held as the JSON text that ExtramuralDetailsActivity parses.
+        Gson gson = new Gson();
         ExtramuralDailyBasicBean basic = new ExtramuralDailyBasicBean();
-        basic.setBodyStatusJson(new Gson().toJson(basicBodyStatusBeans));
+        basic.setBodyStatusJson(gson.toJson(basicBodyStatusBeans));
         bean.setMemberDailyBasicVo(basic);
-        bean.setMemberDailyMedicineVo(new MemberDailyMedicineVo(new Gson().toJson(disrespectBeans), new Gson().toJson(respectBeans)));
+        bean.setMemberDailyMedicineVo(new MemberDailyMedicineVo(gson.toJson(disrespectBeans), gson.toJson(respectBeans)));
 
         return bean;
     }
